@@ -1,0 +1,10 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface; it declares no methods.
+ */
+public interface AdMarkerInterface extends IInterface
+{
+}

@@ -1,0 +1,24 @@
+package ads.client;
+
+import android.os.IInterface;
+
+import ads.overlay.CustomClickListenerInterface;
+import ads.overlay.ListenerInterfaceX;
+import ads.overlay.NativeAdOptions;
+import ads.overlay.NativeAdOptionsListener;
+
+/**
+ * Builder for an ad loader; option and listener setters are applied before getAdLoader.
+ */
+public interface IAdLoaderBuilder extends IInterface
+{
+	void setAdListener(AdListener adListener);
+
+	IAdLoader getAdLoader();
+
+	void setNativeAdOptions(NativeAdOptions nativeAdOptions);
+
+	void setCustomTemplateAdListener(String id, ListenerInterfaceX clickHandlerListener, CustomClickListenerInterface customClickListener);
+
+	void setNativeAdOptionsListener(NativeAdOptionsListener listener);
+}

@@ -1,0 +1,90 @@
+package ads.client;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Error details for a load failure, passed by parcel, with an optional cause one level deep and an
+ * optional binder for response info.
+ */
+public final class ResponseInfoParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ResponseInfoParcel> CREATOR = new ResponseInfoParcelCreator();
+    public final int code;
+    public final String message;
+    public final String domain;
+    public ResponseInfoParcel cause;
+    public IBinder responseInfo;
+
+    public ResponseInfoParcel(int code, String message, String domain, ResponseInfoParcel cause, IBinder responseInfo) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
+        this.responseInfo = responseInfo;
+    }
+
+    /**
+     * Only the direct cause is converted. Any deeper cause chain is dropped.
+     */
+    public final adtypes.AdError toAdError() {
+        adtypes.AdError causeError;
+        ResponseInfoParcel responseInfoParcel = this.cause;
+        if (responseInfoParcel == null) {
+            causeError = null;
+        } else {
+            causeError = new adtypes.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+        }
+        return new adtypes.AdError(this.code, this.message, this.domain, causeError);
+    }
+
+    public final adtypes.LoadAdError toLoadAdError() {
+        adtypes.AdError causeError;
+        ResponseInfoService infoService;
+        ResponseInfoParcel responseInfoParcel = this.cause;
+        adtypes.ResponseInfo info = null;
+        if (responseInfoParcel == null) {
+            causeError = null;
+        } else {
+            causeError = new adtypes.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+        }
+        int codeValue = this.code;
+        String messageValue = this.message;
+        String domainValue = this.domain;
+        IBinder iBinder = this.responseInfo;
+        // A local interface is used directly when the binder is in this process. Otherwise the
+        // binder is wrapped in a proxy.
+        if (iBinder == null) {
+            infoService = null;
+        } else {
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
+            if (queryLocalInterface instanceof ResponseInfoService) {
+                infoService = (ResponseInfoService) queryLocalInterface;
+            } else {
+                infoService = new ResponseInfoServiceProxy(iBinder);
+            }
+        }
+        if (infoService != null) {
+            info = new adtypes.ResponseInfo(infoService);
+        }
+        return new adtypes.LoadAdError(codeValue, messageValue, domainValue, causeError, info);
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field 1 is written by hand. 262145 is 0x00040001, meaning id 1 with length 4, the same
+        // form SafeParcelReader decodes.
+        int start = core.SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int codeValue = this.code;
+        parcel.writeInt(262145);
+        parcel.writeInt(codeValue);
+        core.SafeParcelWriter.writeString(parcel, 2, this.message, false);
+        core.SafeParcelWriter.writeString(parcel, 3, this.domain, false);
+        core.SafeParcelWriter.writeParcelable(parcel, 4, this.cause, i, false);
+        core.SafeParcelWriter.writeIBinder(parcel, 5, this.responseInfo, false);
+        core.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,6 @@
+package ads.overlay;
+
+import android.os.IInterface;
+
+public interface AppMeasurementProxyInterface extends IInterface {
+}

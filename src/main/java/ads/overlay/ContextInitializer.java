@@ -1,0 +1,33 @@
+package ads.overlay;
+
+import android.content.Context;
+import android.os.RemoteException;
+import client.AdListener;
+import client.ContextWrapper;
+import wrapper.ObjectWrapperValue;
+
+public final class ContextInitializer implements AdListener {
+    public final ContextSource contextSource;
+
+    /**
+     * Any failure is logged and construction still finishes, leaving the web view unset.
+     */
+    public ContextInitializer(ContextSource contextSource) {
+        this.contextSource = contextSource;
+        Context context = null;
+        try {
+            context = (Context) ObjectWrapperValue.unwrap(contextSource.getContextWrapper());
+        } catch (NullPointerException | RemoteException e) {
+            AdLog.error("", e);
+        }
+        // A null context means setWebView is never called.
+        if (context != null) {
+            ContextWrapper contextWrapper = new ContextWrapper(context);
+            try {
+                contextSource.setWebView(new ObjectWrapperValue<>(contextWrapper));
+            } catch (RemoteException e) {
+                AdLog.error("", e);
+            }
+        }
+    }
+}

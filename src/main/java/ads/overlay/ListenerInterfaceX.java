@@ -1,0 +1,10 @@
+package ads.overlay;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface marker with no methods.
+ */
+public interface ListenerInterfaceX extends IInterface
+{
+}

@@ -1,0 +1,12 @@
+package ads.overlay;
+
+import android.os.IInterface;
+
+import java.util.List;
+
+/**
+ * The list is raw, so element types are not checked at compile time.
+ */
+public interface NativeAdListCallback extends IInterface {
+    void onNativeAdsLoaded(List nativeAds);
+}

@@ -1,0 +1,71 @@
+package ads.overlay;
+
+import mediation.AdEventCallback;
+import ads.client.ResponseInfoParcel;
+import wrapper.ObjectWrapperValue;
+
+/**
+ * Passes lifecycle events on to the overlay listener, each with the event callback wrapped.
+ */
+public final class OverlayEventForwarder extends AbstractAdListener {
+    public final AdEventCallback eventCallback;
+    public final AdapterEventListener overlayListener;
+
+    public OverlayEventForwarder(AdEventCallback eventCallback, AdapterEventListener overlayListener) {
+        this.eventCallback = eventCallback;
+        this.overlayListener = overlayListener;
+    }
+    @Override
+    public final void onAdLoaded() {
+        AdapterEventListener listener = this.overlayListener;
+        // The listener may be null; events are then dropped without error.
+        if (listener != null) {
+            listener.onAdLoaded(new ObjectWrapperValue<>(this.eventCallback));
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        AdapterEventListener listener = this.overlayListener;
+        if (listener != null) {
+            listener.onAdOpened(new ObjectWrapperValue<>(this.eventCallback));
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        AdapterEventListener listener = this.overlayListener;
+        if (listener != null) {
+            listener.onAdClosed(new ObjectWrapperValue<>(this.eventCallback));
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
+        AdapterEventListener listener = this.overlayListener;
+        if (listener != null) {
+            listener.onAdFailedToLoad(new ObjectWrapperValue<>(this.eventCallback), errorCode);
+        }
+    }
+
+    @Override
+    public final void onAdClicked() {
+        AdapterEventListener listener = this.overlayListener;
+        if (listener != null) {
+            listener.onAdClicked(new ObjectWrapperValue<>(this.eventCallback));
+        }
+    }
+
+    // Các phương thức kế thừa khác không làm gì
+    @Override
+    public final void onAdRequest(ResponseInfoParcel parcel) {}
+    @Override
+    public final void onAppEvent(String name, String data) {}
+    @Override
+    public final void onCustomEvent(ContextSource source, String data) {}
+    @Override
+    public final void onError(int i, String data) {}
+    @Override
+    public final void onVideoEnd() {}
+
+}

@@ -1,0 +1,13 @@
+package ads.overlay;
+
+import android.os.IInterface;
+
+import ads.client.ResponseInfoParcel;
+
+/**
+ * Callback for a loaded template ad.
+ */
+public interface TemplateCallbackInterface extends IInterface
+{
+    void onTemplateAdLoaded(ResponseInfoParcel adResponse);
+}

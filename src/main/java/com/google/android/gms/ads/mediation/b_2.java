@@ -1,0 +1,11 @@
+package com.google.android.gms.ads.mediation;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface b_2<MediationAdT, MediationAdCallbackT> {
+    /**
+     * Called with the failure; parameters are non-null by default here.
+     */
+    public abstract void h(u2.a_2 error);
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public class c_2 extends a_2 {
+    /**
+     * The f2 argument is accepted but never passed to the superclass or stored.
+     */
+    public c_2(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, u2.f_2 f2, String s2) {
+        super(context, s, bundle, bundle1, flag, location, i, j, s1, s2);
+    }
+}

@@ -1,0 +1,130 @@
+package com.zalvitec.kissmarrykillfinal.executor.database;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.zalvitec.kissmarrykillfinal.executor.OnSuccessListener;
+import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
+import com.zalvitec.kissmarrykillfinal.executor.database.suggestion.ApproveUserSuggestion;
+import com.zalvitec.kissmarrykillfinal.manager.GameDatabase;
+import com.zalvitec.kissmarrykillfinal.manager.GlobalLoader;
+import com.zalvitec.kissmarrykillfinal.model.GameRound;
+import com.zalvitec.kissmarrykillfinal.model.Suggestion;
+import com.zalvitec.kissmarrykillfinal.view.adapter.FilterTreeAdapter;
+import com.zalvitec.kissmarrykillfinal.view.adapter.SuggestionAdapter;
+
+import app.version.g_2;
+
+import j4.h_2;
+import j4.i_2;
+import j4.l_2;
+
+import j7.f_2;
+import j7.q_2;
+import j7.v_2;
+
+import java.util.Set;
+
+/**
+ * One class serves several callback interfaces. Only onResult reads kind; every other method
+ * behaves the same for all nine shared instances.
+ */
+public final class ApproveSuggestionHandler implements OnSuccessListener, GetBunches.OnResultListener,
+        GameDatabase.OnImagesLoad, SuggestionAdapter.OnActionListener, FilterTreeAdapter.OnClickListener,
+        g_2.a_2, h_2, v_2.a_2 {
+
+    public static final ApproveSuggestionHandler INSTANCE_ROUND = new ApproveSuggestionHandler(0);
+    public static final ApproveSuggestionHandler INSTANCE_BUNCHES = new ApproveSuggestionHandler(1);
+    public static final ApproveSuggestionHandler INSTANCE_IMAGES = new ApproveSuggestionHandler(2);
+    public static final ApproveSuggestionHandler INSTANCE_SUGGESTIONS = new ApproveSuggestionHandler(3);
+    public static final ApproveSuggestionHandler INSTANCE_FILTER = new ApproveSuggestionHandler(4);
+    public static final ApproveSuggestionHandler INSTANCE_SUCCESS = new ApproveSuggestionHandler(5);
+    public static final ApproveSuggestionHandler INSTANCE_TASK = new ApproveSuggestionHandler(6);
+    public static final ApproveSuggestionHandler INSTANCE_VERSION = new ApproveSuggestionHandler(7);
+    public static final ApproveSuggestionHandler INSTANCE_ACTION = new ApproveSuggestionHandler(8);
+    // Selects which handler onResult forwards to.
+    public final int kind;
+
+    public ApproveSuggestionHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess() {
+        SendUserBunchToServer.handleSuccess();
+    }
+
+    @Override
+    public void onClick(int group, int child, boolean checked) {
+        FilterTreeAdapter.ignoreChange(group, child, checked);
+    }
+
+    @Override
+    public void onResult(Set bunches) {
+        // Only kind 1 goes to GetBunches.handleResultNoop. Kind 0, kinds 2 to 8 and any other
+        // value hand the set to GlobalLoader.
+        switch (kind) {
+            case 1:
+                GetBunches.handleResultNoop(bunches);
+                break;
+
+            default:
+                GlobalLoader.onBunchesLoaded(bunches);
+                break;
+        }
+    }
+
+    @Override
+    public void onLoad(GameRound gameRound) {
+        GameDatabase.discardRound(gameRound);
+    }
+
+    @Override
+    public void onClick(Suggestion suggestion) {
+        ApproveUserSuggestion.execute(suggestion);
+    }
+
+    /**
+     * Returns a form-factor label from system features. They are checked in the fixed order tv,
+     * watch, auto, embedded, so a device declaring several gets the first match. The result is an
+     * empty string when none match.
+     */
+    @Override
+    public String a(Object object) {
+        String str;
+        Context context = (Context) object;
+        if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+            str = "tv";
+        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+            str = "watch";
+        } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+            str = "auto";
+        } else if (Build.VERSION.SDK_INT >= 26 &&
+                context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+            str = "embedded";
+        } else {
+            str = "";
+        }
+
+        return str;
+    }
+
+    /**
+     * The first argument must be an f_2 and the second a q_2.a_2, otherwise the casts throw
+     * ClassCastException.
+     */
+    @Override
+    public void b(Object object, Object object2) {
+        ((f_2) object).a((q_2.a_2) object2);
+    }
+
+    /**
+     * Always returns l_2.e(null). A non-null argument of any other type fails the cast first.
+     */
+    @Override
+    public i_2 c(Object object) {
+        com.google.firebase.remoteconfig.internal.a_2.a_3 result =
+                (com.google.firebase.remoteconfig.internal.a_2.a_3) object;
+        return l_2.e(null);
+    }
+}

@@ -1,0 +1,222 @@
+package com.zalvitec.kissmarrykillfinal.executor.database.admin;
+
+import android.content.Context;
+
+import com.zalvitec.kissmarrykillfinal.executor.OnFailureListener;
+import com.zalvitec.kissmarrykillfinal.executor.OnSuccessListener;
+import com.zalvitec.kissmarrykillfinal.executor.database.FailureDispatcher;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
+import com.zalvitec.kissmarrykillfinal.executor.database.ResultDispatcher;
+import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
+import com.zalvitec.kissmarrykillfinal.model.UserBunch;
+import com.zalvitec.kissmarrykillfinal.tool.Gzip;
+
+import g6.e_2;
+import g6.h_2;
+
+import j4.f_2;
+
+import j7.d_2;
+import j7.j_2;
+import j7.q_2;
+import j7.w_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Merges the user bunches with the set from GetBunches and uploads them as one sorted,
+ * space-separated, gzip-compressed file. It then writes the next version number and clears
+ * userBunchesModern.
+ */
+public class CreateBunchZip {
+
+    /**
+     * Read once per instance. It is used both as a folder segment and as the file name in the
+     * upload path.
+     */
+    private final String KEY = GetServerParameter.get("_bPath");
+
+    /**
+     * These defaults stay in place until the setters replace them.
+     */
+    private OnSuccessListener onSuccessListener = ResultDispatcher.PERSONS_RESULT;
+    private OnFailureListener onFailureListener = FailureDispatcher.ZIP_FAILURE;
+
+    /**
+     * BunchLoadCallback hands the loaded set back to uploadBunches together with the same version
+     * and list.
+     */
+    private void fetchBunches(Long version, Context context, List<UserBunch> bunches) {
+        new GetBunches()
+                .setOnResultListener(new BunchLoadCallback(this, version, bunches))
+                .execute(context, version);
+    }
+
+    private void uploadBunches(Long version, List<UserBunch> bunches, Set bunchSet) {
+        try {
+            outln(bunches.size());
+            outln(bunchSet.size());
+            // The HashSet drops entries that are equal under UserBunch equality. Its iteration
+            // order is unspecified, which is why the joined text is sorted before compressing.
+            HashSet<UserBunch> concat = new HashSet<>();
+            concat.addAll(bunches);
+            concat.addAll(bunchSet);
+            StringBuilder stringBuilder = new StringBuilder();
+            int i = 0;
+            for (UserBunch userBunch : concat) {
+                stringBuilder.append(userBunch.toHexString());
+                stringBuilder.append(' ');
+                int completed = i + 1;
+                // Logs progress every 1000 items. For 2500 items, i = 1000 gives floor(100 * 1001
+                // / 2500f) = 40.
+                if (i % 1000 == 0) {
+                    outln(Math.floor(100 * completed / (float)concat.size()));
+                }
+
+                i = completed;
+            }
+
+            // An empty merge joins to "" and compresses an empty string.
+            byte[] fileData = Gzip.compress(sort(stringBuilder.toString()));
+            outln(fileData.length);
+            // Path is _root / _rPath / KEY / (version + 1) / KEY, so version 4 is written under
+            // the segment "5".
+            j_2 reference = d_2.c(GetServerParameter.get("_root"))
+                    .e()
+                    .c(GetServerParameter.get("_rPath"))
+                    .c(KEY)
+                    .c(String.valueOf(version + 1))
+                    .c(KEY);
+            com.google.android.gms.common.internal.d_2.b(true, "bytes cannot be null");
+            q_2 uploadTask = new w_2(reference, null, fileData);
+            uploadTask.y();
+            // setNextVersion gets the original version, so the stored counter becomes version + 1,
+            // matching the folder just written.
+            uploadTask.r((f_2<w_2.b_2>) result -> setNextVersion(version));
+        } catch (Exception exception) {
+            onFailureListener.onFailure(exception);
+        }
+    }
+
+    /**
+     * Writes databaseVersion + 1 whether or not a value is already stored.
+     */
+    private void setNextVersion(long databaseVersion) {
+        final e_2 bunchDatabaseVersion = h_2.a().b().b("parameters")
+                .b("modernBunchDatabaseVersion");
+        bunchDatabaseVersion.a(new g6.q_2() {
+            @Override
+            public void onDataChange(g6.a_2 data) {
+                try {
+                    Long l = (Long) p6.a_2.b(data.a.l.getValue(), Long.class);
+                    if (l == null) {
+                        bunchDatabaseVersion.d(databaseVersion + 1);
+                    } else {
+                        bunchDatabaseVersion.d(databaseVersion + 1);
+                    }
+
+                    // Clearing runs only after the version write is issued. An exception before
+                    // this point skips the clearing and is printed, not passed to
+                    // onFailureListener.
+                    removeFirebaseBunches();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onCancelled(g6.b_2 error) {
+                onFailureListener.onFailure(error.b());
+            }
+        });
+    }
+
+    /**
+     * Replaces userBunchesModern with an empty map. Success goes to onSuccessListener and failure
+     * to onFailureListener through the wrapper classes.
+     */
+    private void removeFirebaseBunches() {
+        h_2.a().b().b("userBunchesModern")
+                .d(new HashMap<>())
+                .f(new SuggestionSendSuccessListener(this))
+                .d(new ServerLoadFailureHandler(this));
+    }
+
+    /**
+     * Sorts the tokens in natural String order and rejoins them with single spaces and no trailing
+     * space, e.g. "b a " becomes "a b".
+     */
+    private static String sort(String uncompressed) {
+        List<String> bunches = Arrays.asList(uncompressed.split(" "));
+        Collections.sort(bunches);
+        StringBuilder stringBuilder = new StringBuilder();
+        int i = 0;
+        for (String bunch : bunches) {
+            stringBuilder.append(bunch).append(' ');
+            int completed = i + 1;
+            if (i % 1000 == 0) {
+                outln(Math.floor(100 * completed / (float)bunches.size()));
+            }
+
+            i = completed;
+        }
+
+        return stringBuilder.toString().trim();
+    }
+
+    // Progress logging; produces no output.
+    private static void outln(Object value) {
+    }
+
+    public void execute(Context context) {
+    }
+
+    private void notifySuccess(Void nil) {
+        onSuccessListener.onSuccess();
+    }
+
+    private void notifyFailure(Exception exception) {
+        onFailureListener.onFailure(exception);
+    }
+
+    /**
+     * Returns this so the setters can be chained.
+     */
+    public CreateBunchZip setOnSuccessListener(OnSuccessListener listener) {
+        this.onSuccessListener = listener;
+        return this;
+    }
+
+    public CreateBunchZip setOnFailureListener(OnFailureListener listener) {
+        this.onFailureListener = listener;
+        return this;
+    }
+
+    /**
+     * These static bridges let the callback classes reach this class's private methods.
+     */
+    public static void forwardExecute(CreateBunchZip it, Long l, List list, Set bunchSet) {
+        it.uploadBunches(l, list, bunchSet);
+    }
+
+    public static void forwardFailure(CreateBunchZip it, Exception e) {
+        it.notifyFailure(e);
+    }
+
+    public static void ignoreSuccess() {
+
+    }
+
+    public static void forwardSuccess(CreateBunchZip it, Void nil) {
+        it.notifySuccess(nil);
+    }
+
+    public static void ignoreError(Exception ignore) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalvitec.kissmarrykillfinal.executor.database.admin;
+
+public class RemoveAllUserBunches {
+
+    /**
+     * execute has an empty body, so calling it has no effect.
+     */
+    public void execute() {
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.zalvitec.kissmarrykillfinal.executor.database.storage;
+
+import android.content.Context;
+
+import com.zalvitec.kissmarrykillfinal.executor.OnFailureListener;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
+import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
+import com.zalvitec.kissmarrykillfinal.executor.device.SaveStringToDevice;
+import com.zalvitec.kissmarrykillfinal.model.UserBunch;
+import com.zalvitec.kissmarrykillfinal.tool.Gzip;
+import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
+
+import j4.b0_2;
+import j4.k_2;
+
+import j7.d_2;
+
+import java.util.Set;
+
+public class GetBunches {
+
+    /**
+     * The storage key comes from a server parameter and is fixed when the object is built; the
+     * same string names both the remote path segment and the local cache entry.
+     */
+    private final String KEY = GetServerParameter.get("_bPath");;
+    private final String bunchVersionKey = "bunchesVersion";
+    private OnResultListener onResultListener = GetBunches::handleResultNoop;
+    private OnFailureListener onFailureListener = GetBunches::handleErrorNoop;
+
+    private void loadFromServer(Context context, Long bunchesVersion) {
+        // Upper bound on the download size; a larger file fails the task instead of being read.
+        final long ONE_GIGABYTE = 1024L * 1024L * 1024L;
+
+        // The remote path is root, then the _rPath parameter, then key, then version, then key
+        // again, e.g. ".../key/7/key" for version 7.
+        b0_2 serverTask = (b0_2) d_2.c(GetServerParameter.get("_root")).e()
+                .c(GetServerParameter.get("_rPath"))
+                .c(KEY)
+                .c(String.valueOf(bunchesVersion))
+                .c(KEY)
+                .d(ONE_GIGABYTE);
+
+        serverTask.g(k_2.a, bytes -> onServerBytes(this, context, bunchesVersion, (byte[]) bytes));
+        serverTask.e(k_2.a, e -> handleServerFailure(this, e));
+    }
+
+    public static void onServerBytes(GetBunches bunches, Context context, Long bunchesVersion, byte[] bytes) {
+        try {
+            String json = Gzip.decompress(bytes);
+
+            // If saving or parsing fails, saveToLocalStorage returns null and the listener
+            // receives null rather than a failure.
+            Set<UserBunch> result = bunches.saveToLocalStorage(context, json, bunchesVersion);
+            bunches.onResultListener.onResult(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            bunches.onFailureListener.onFailure(e);
+        }
+    }
+
+    public static void handleResultNoop(Set set) {
+    }
+
+    public static void handleErrorNoop(Exception e) {
+    }
+
+    public static void handleServerFailure(GetBunches bunches, Exception e) {
+        e.printStackTrace();
+        bunches.onFailureListener.onFailure(e);
+    }
+
+    private void loadFromClient(Context context) {
+        // Missing cache falls back to an empty JSON array.
+        String json = GetStringFromDevice.get(context, KEY, "[]");
+        Set<UserBunch> result = JSONReader.readUserBunchFromHex(json);
+        // The result of size() is ignored; a null parse result throws here, before the listener is
+        // called.
+        result.size();
+        this.onResultListener.onResult(result);
+    }
+
+    private Set<UserBunch> saveToLocalStorage(Context context, String json, Long bunchesVersion) {
+        try {
+            SaveStringToDevice.save(context, KEY, json);
+            SaveStringToDevice.save(context, bunchVersionKey, bunchesVersion);
+            Set<UserBunch> result = JSONReader.readUserBunchFromHex(json);
+            return result;
+        } catch (Exception e){
+            return null;
+        }
+
+    }
+
+    /*
+    Provide fresh version object
+     */
+    public void execute(Context context) {
+        // No stored version defaults to "0", so any positive server version triggers the first
+        // download.
+        Long stableBunchVersion = Long.parseLong(GetStringFromDevice.get(context, bunchVersionKey, "0"));
+        Long clientBunchVersion = GetServerParameter.getLong(bunchVersionKey);
+        // Downloads only when the server version is strictly newer; an equal or older one reads
+        // the cached copy.
+        if (clientBunchVersion > stableBunchVersion) {
+            loadFromServer(context, clientBunchVersion);
+        } else {
+            loadFromClient(context);
+        }
+    }
+
+    /**
+     * Downloads the given version regardless of what is cached.
+     */
+    public void execute(Context context, Long bunchVersion) {
+        loadFromServer(context, bunchVersion);
+    }
+
+    public GetBunches setOnFailureListener(OnFailureListener onFailureListener) {
+        this.onFailureListener = onFailureListener;
+
+        return this;
+    }
+
+    public GetBunches setOnResultListener(OnResultListener onResultListener2) {
+        this.onResultListener = onResultListener2;
+
+        return this;
+    }
+
+    public interface OnResultListener {
+        void onResult(Set<UserBunch> set);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalvitec.kissmarrykillfinal.executor.database.suggestion;
+
+import android.content.Context;
+
+import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
+
+import java.lang.reflect.Type;
+import java.util.Set;
+
+import m7.h_2;
+
+public class GetVotedSuggestionIdSet {
+    private static final String KEY = "suggestionVote";
+
+    /**
+     * Returns the ids this device has voted on; with nothing stored, an empty set parsed from
+     * "[]".
+     */
+    public static Set<String> execute(Context context) {
+        Type type = new s7.a_2<Set<String>>() {
+        }.getType();
+
+        String json = GetStringFromDevice.get(context, KEY, "[]");
+
+        return (Set<String>) new h_2().c(json, type);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvitec.kissmarrykillfinal.executor.device;
+
+import android.content.Context;
+
+import com.zalvitec.kissmarrykillfinal.model.UserBunch;
+import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
+
+import java.util.Set;
+
+import m7.h_2;
+
+public class SaveUserBunchLocal {
+    private final String USER_KEY = "userbunches";
+
+    public void execute(Context context, UserBunch bunch) {
+        // Read-modify-write of the whole stored set; two concurrent calls can lose one of the
+        // additions.
+        String json = GetStringFromDevice.get(context, USER_KEY, "[]");
+        Set<UserBunch> bunchSet = JSONReader.readUserBunch(json);
+        // Being a Set, a bunch equal to one already stored is not added twice.
+        bunchSet.add(bunch);
+        SaveStringToDevice.save(context, USER_KEY, new h_2().g(bunchSet));
+    }
+}

@@ -1,0 +1,323 @@
+package com.zalvitec.kissmarrykillfinal.manager.ad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
+import com.zalvitec.kissmarrykillfinal.tool.FirebaseReporter;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.internal.client.b_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import ads.overlay.g4_2;
+import ads.overlay.k_2;
+import ads.overlay.m4_2;
+import ads.overlay.p_2;
+import ads.overlay.v_2;
+import ads.overlay.y1_2;
+
+import ads.client.q1_2;
+import ads.client.s1_2;
+
+public class AdManager {
+    private static AdManager instance;
+    private final long FIRST_AD_FREQUENCY = 9999;
+    private final long AD_FREQUENCY = 15;
+    private long firstAdFrequency = 9999;
+    private long adFrequency = 15;
+    private long adCounter = 0;
+    private long adOpenedCounter = 0;
+    private boolean isPersonalized = true;
+    private b3.a_2 mInterstitialAd;
+    private String adUnitId = null;
+    private AdManager.AdClosedListener mListener;
+
+
+    private ConsentForm form;
+
+    public interface OnConsentUpdatedListener {
+        void onConsentUpdated(boolean isPersonalized);
+        void onConsentError();
+    }
+
+    public interface AdClosedListener {
+        void onAdClosed();
+    }
+
+    private AdManager() {
+        this.mInterstitialAd = null;
+    }
+
+    /**
+     * Lazily created without synchronization, so the first call is expected on one thread.
+     */
+    public static AdManager getInstance() {
+        if (instance == null) {
+            instance = new AdManager();
+        }
+        return instance;
+    }
+
+    public static void onAdsInitialized(AdManager manager, Context context, y2.b_2 status) {
+        manager.handleAdsInitialized(context, status);
+    }
+
+    private void handleAdsInitialized(Context context, y2.b_2 status) {
+        initForm(context);
+    }
+
+
+    /**
+     * Builds a request with no extras for personalized ads; otherwise only the npa extra is added
+     * for the AdMob adapter.
+     */
+    private u2.e_2 getAdRequest() {
+        if (this.isPersonalized) {
+            return new u2.e_2(new u2.e_2.a_2());
+        } else {
+            // "npa" = "1" requests non-personalized ads
+            Bundle extras = new Bundle();
+            extras.putString("npa","1");
+            u2.e_2.a_2 builder = new u2.e_2.a_2();
+            builder.a(AdMobAdapter.class, extras);
+            return new u2.e_2(builder);
+        }
+    }
+
+    public void init(Context context) {
+        // Server values replace the defaults; they are read before the SDK starts so they apply to
+        // the first show call.
+        adFrequency = GetServerParameter.getLong("adFrequency");
+        firstAdFrequency = GetServerParameter.getLong("firstAdFrequency");
+        // Starts the Mobile Ads SDK; the listener requests consent info once it has started
+        AdsInitListener listener = new AdsInitListener(this, context);
+        b_2 settings = b_2.c();
+        // Guarded by the settings lock so concurrent calls register a listener on an in-progress
+        // start instead of starting twice, and a finished start reports its status immediately.
+        synchronized (settings.b) {
+            if (settings.d) {
+                b_2.c().a.add(listener);
+            } else if (settings.e) {
+                listener.a(settings.b());
+            } else {
+                settings.d = true;
+                b_2.c().a.add(listener);
+                // The listener is already registered and the in-progress flag set when this
+                // throws.
+                if (context == null) {
+                    throw new IllegalArgumentException("Context cannot be null.");
+                }
+                try {
+                    settings.f(context);
+                    settings.c.D0(new s1_2(settings));
+                    settings.c.Y(new y1_2());
+                } catch (RemoteException e) {
+                    m4_2.f("MobileAdsSettingManager initialization failed", e);
+                }
+                p_2.a(context);
+                if ((Boolean) v_2.a.c()) {
+                    k_2 flag = p_2.g;
+                    if ((Boolean) z2.k_2.d.c.a(flag)) {
+                        m4_2.b("Initializing on bg thread");
+                        g4_2.a.execute(new q1_2(settings, context, listener, 0));
+                        return;
+                    }
+                }
+                if ((Boolean) v_2.b.c()) {
+                    k_2 flag = p_2.g;
+                    if ((Boolean) z2.k_2.d.c.a(flag)) {
+                        g4_2.b.execute(new q1_2(settings, context, listener, 1));
+                        return;
+                    }
+                }
+                m4_2.b("Initializing on calling thread");
+                settings.e(context, null, listener);
+            }
+        }
+    }
+
+    /**
+     * Resets any previously loaded interstitial, so a consent change discards an ad requested
+     * under the old setting.
+     */
+    public void init(Context context, boolean isPersonalized) {
+        this.isPersonalized = isPersonalized;
+        this.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+        this.mInterstitialAd = null;
+        this.load(context);
+    }
+
+    public void initForm(Context context) {
+
+        String[] publisherIds = { "pub-0000000000000000" };
+        ConsentInformation.d(context).i(publisherIds, new ConsentInfoUpdateListener() {
+            @Override
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
+                // When consent info reports that consent is not required, personalized ads are
+                // loaded without showing a form.
+                if (!ConsentInformation.d(context).f()) {
+                    init(context, true);
+                    return;
+                }
+
+                if (consentStatus == ConsentStatus.PERSONALIZED) {
+                    init(context, true);
+                }
+                else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                    init(context, false);
+                }
+                else {
+                    // Any status other than personalized or non-personalized asks the user through
+                    // the consent form; a form error falls back to non-personalized ads.
+                    showForm(context, new OnConsentUpdatedListener() {
+                        @Override
+                        public void onConsentUpdated(boolean isPersonalized) {
+                            init(context, isPersonalized);
+                        }
+
+                        @Override
+                        public void onConsentError() {
+                            init(context, false);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
+            }
+        });
+    }
+
+    private boolean isLoaded() {
+        return this.mInterstitialAd != null;
+    }
+
+    public void load(Context context){
+        FirebaseReporter.userStartLoadIntAd(context);
+        // Without consent resolved, adUnitId is still null here; init(Context, boolean) sets it
+        // before loading.
+        b3.a_2.a(context, this.adUnitId, this.getAdRequest(),new b3.b_2() {
+            @Override
+            public void onAdFailedToLoad(u2.k_2 loadAdError) {
+                AdManager.this.mInterstitialAd = null;
+            }
+
+            @Override
+            public void onAdLoaded(b3.a_2 interstitialAd) {
+                FirebaseReporter.userCompleteLoadIntAd(context);
+                AdManager.this.mInterstitialAd = interstitialAd;
+                AdManager.this.mInterstitialAd.b(new u2.j_2() {
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(u2.a_2 adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
+                        FirebaseReporter.userGetAdError(context,adError.b,adError.a);
+                        AdManager.this.mInterstitialAd = null;
+                        AdManager.this.mListener.onAdClosed();
+                    }
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
+                        FirebaseReporter.userCloseIntAd(context);
+                        // Clearing the reference marks the interstitial as used; an interstitial
+                        // object is not shown twice.
+                        AdManager.this.mInterstitialAd = null;
+                        AdManager.this.mListener.onAdClosed();
+                        // A new interstitial is loaded only after a dismissal, not after a failed
+                        // show, so after a show failure isLoaded stays false until load is called
+                        // again.
+                        AdManager.this.load(context);
+                    }
+                });
+            }
+        });
+    }
+
+    public void show(AdClosedListener mListener, Activity activity, AppVideoAdView videoAdView, boolean adFree) {
+        // Stored before any branch because the interstitial callbacks read this field later; a
+        // call to show with a null listener would fail there.
+        this.mListener = mListener;
+        if (!adFree) {
+            // The post-increment compares the count from before this call, so with adFrequency 15
+            // the ad shows on the sixteenth call; the second test lets the first ad come once the
+            // count exceeds firstAdFrequency, which may be sooner.
+            if ((this.adCounter++ >= this.adFrequency) || (this.adCounter > this.firstAdFrequency)) {
+                // The video ad takes priority over the interstitial when it is enabled, ready and
+                // not yet shown enough; otherwise the interstitial is tried.
+                if (videoAdView.isEnable() && videoAdView.notShownEnough() && videoAdView.isReady()) {
+                    videoAdView.show(mListener);
+                    this.adCounter = 0;
+                    // After any ad has shown, the first-ad threshold is pushed to Long.MAX_VALUE
+                    // so only adFrequency gates later ads.
+                    this.firstAdFrequency = Long.MAX_VALUE;
+                    adOpenedCounter++;
+                    return;
+                }
+                if (isLoaded()) {
+                    this.mInterstitialAd.d(activity);
+                    this.adCounter = 0;
+                    this.firstAdFrequency = Long.MAX_VALUE;
+                    adOpenedCounter++;
+                    return;
+                }
+            }
+        }
+        // Reached when ads are off, the counter is below both thresholds, or no ad is ready, so
+        // the caller always gets onAdClosed exactly once per call here.
+        this.mListener.onAdClosed();
+    }
+
+    public void showForm(Context context, final OnConsentUpdatedListener onConsentUpdatedListener) {
+        URL privacyUrl = null;
+        try {
+            privacyUrl = new URL("https://policy.example/privacy-policy");
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
+        builder.g(new ConsentFormListener() {
+            @Override
+            public void onConsentFormLoaded() {
+                // The form is only shown after it finishes loading; form is assigned below before
+                // load() is started, so it is set by the time this runs.
+                form.h();
+            }
+
+            @Override
+            public void onConsentFormOpened() {
+
+            }
+
+            @Override
+            public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                if (consentStatus == ConsentStatus.PERSONALIZED) {
+                    onConsentUpdatedListener.onConsentUpdated(true);
+                }
+                else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
+                    onConsentUpdatedListener.onConsentUpdated(false);
+                }
+            }
+
+            @Override
+            public void onConsentFormError(String errorDescription) {
+                onConsentUpdatedListener.onConsentError();
+            }
+        });
+        // Builder options are set before the form is created and loaded.
+        builder.i();
+        builder.h();
+        this.form = new ConsentForm(builder, null);
+        this.form.g();
+
+    }
+}

@@ -1,0 +1,504 @@
+package com.zalvitec.kissmarrykillfinal.manager.ad;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.zalvitec.kissmarrykillfinal.R;
+import com.zalvitec.kissmarrykillfinal.controller.DelegatingClickListener;
+import com.zalvitec.kissmarrykillfinal.executor.database.FetchContinuation;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
+import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
+import com.zalvitec.kissmarrykillfinal.executor.device.SaveStringToDevice;
+import com.zalvitec.kissmarrykillfinal.tool.FirebaseReporter;
+
+import h7.m_2;
+
+import i7.g_2;
+
+import j4.f_2;
+import j4.l_2;
+
+import j7.q_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import m7.h_2;
+
+import org.json.JSONException;
+
+import s3.b_2;
+
+/**
+ * Shows an in-house app ad: a video followed by a still image, with a skip button that unlocks
+ * after a countdown. Its settings come from the remote config key "app_ad", and its media is
+ * downloaded into the cache directory.
+ */
+public class AppVideoAdView {
+    private Map<String, String> appAdSettingsMap = null;
+    private int adShownCounter = 0;
+    private boolean isUserClickOnAppAdAlready;
+    private boolean isAppAdNotOverride = true;
+
+    private View rootView;
+    private VideoView videoView;
+    private ImageView imageView;
+    private TextView adTitleTextView;
+    private View closeView;
+    private View closeViewImageView;
+    private View clickableView;
+    private TextView adTimerTextView;
+
+    private File videoFile;
+    private File imageFile;
+
+    public AppVideoAdView(View rootView) {
+        this.rootView = rootView;
+        this.videoView = rootView.findViewById(R.id.adVideoView);
+        this.imageView = rootView.findViewById(R.id.adImageView);
+        this.adTitleTextView = rootView.findViewById(R.id.adTitleTextView);
+        this.closeView = rootView.findViewById(R.id.closeView);
+        this.closeViewImageView = rootView.findViewById(R.id.closeViewImageView);
+        this.clickableView = rootView.findViewById(R.id.clickableView);
+        this.adTimerTextView = rootView.findViewById(R.id.adTimerTextView);
+
+        closeView.setOnClickListener(new DelegatingClickListener(this));
+
+        // Once the user has clicked the ad, the saved "1" flag stops loading for good, so
+        // notShownEnough stays false after that.
+        isUserClickOnAppAdAlready = isAppAdNotOverride
+                && GetStringFromDevice.get(getContext(), "isUserClickOnAppAdAlready", "0").equals("1");
+
+        if (!isUserClickOnAppAdAlready) {
+            this.load();
+        }
+
+        // The view starts hidden whether or not loading began; show() makes it visible again.
+        this.close();
+    }
+
+    private void close() {
+        rootView.setVisibility(View.GONE);
+    }
+
+    private Context getContext() {
+        return rootView.getContext();
+    }
+
+    /**
+     * Files are named by version, so when the config raises a version, a new download happens. An
+     * existing non-empty file is reused without fetching.
+     */
+    private void createAdMediaFile(String ref, String fileName, final MediaLoadedListener mediaLoadedListener) throws IOException {
+        File localFile = new File(getContext().getCacheDir(), fileName);
+        // A zero-length file counts as missing. This covers an empty file left behind by an
+        // interrupted download.
+        if (!localFile.exists() || localFile.length() == 0) {
+            localFile.createNewFile();
+            j7.j_2 storageRef = j7.d_2.c(
+                    GetServerParameter.get("_root")
+            ).e().c(GetServerParameter.get("_ad"));
+            storageRef = storageRef.c(ref);
+            storageRef = storageRef.c(fileName);
+            q_2 task = new j7.c_2(storageRef, Uri.fromFile(localFile));
+            task.y();
+            // Success and failure both report back through the same listener; on failure it
+            // receives null.
+            task.r((f_2<j7.c_2.a_2>) taskSnapshot -> onMediaDownloaded(mediaLoadedListener, localFile, taskSnapshot));
+            task.q(exception ->
+                    onMediaDownloadFailed(localFile, mediaLoadedListener, exception)
+            );
+        } else {
+            mediaLoadedListener.onLoad(localFile);
+        }
+    }
+
+    private static void onMediaDownloaded(MediaLoadedListener mediaLoadedListener, File localFile, j7.c_2.a_2 taskSnapshot) {
+        mediaLoadedListener.onLoad(localFile);
+    }
+
+    private void onMediaDownloadFailed(File localFile, MediaLoadedListener mediaLoadedListener, Exception exception) {
+        // The partial file is deleted so the next attempt downloads again instead of reusing a
+        // broken file.
+        localFile.delete();
+        mediaLoadedListener.onLoad(null);
+        exception.printStackTrace();
+        FirebaseReporter.adVideoLoadError(getContext());
+    }
+
+    private void applyRemoteConfig(h7.c_2 mFirebaseRemoteConfig, j4.i_2 task) {
+        if (task.n()) {
+            Type type = new s7.a_2<Map<String, String>>() {
+            }.getType();
+            h_2 b = new h_2();
+            g_2 getHandler = mFirebaseRemoteConfig.g;
+            Objects.requireNonNull(getHandler);
+            // Collect every config value, activated values taking precedence over defaults
+            HashSet keys = new HashSet<>();
+            keys.addAll(g_2.b(getHandler.c));
+            keys.addAll(g_2.b(getHandler.d));
+            HashMap values = new HashMap<>();
+            for (String key : (HashSet<String>) keys) {
+                i7.d_2 activatedConfig = g_2.a(getHandler.c);
+                String defaultValue = null;
+                String activatedValue;
+                if (activatedConfig != null) {
+                    try {
+                        activatedValue = activatedConfig.b.getString(key);
+                    } catch (JSONException e) {
+                        activatedValue = null;
+                    }
+                } else {
+                    activatedValue = null;
+                }
+                i7.i_2 value;
+                if (activatedValue != null) {
+                    i7.d_2 activatedContainer = g_2.a(getHandler.c);
+                    if (activatedContainer != null) {
+                        synchronized (getHandler.a) {
+                            for (b_2<String, i7.d_2> listener : getHandler.a) {
+                                getHandler.b.execute(new s2.d_2(listener, key, activatedContainer));
+                            }
+                        }
+                    }
+                    // An activated value is tagged with source 2, a default with 1, and a missing
+                    // key with 0 and an empty string.
+                    value = new i7.i_2(activatedValue, 2);
+                } else {
+                    i7.d_2 defaultConfig = g_2.a(getHandler.d);
+                    if (defaultConfig != null) {
+                        try {
+                            defaultValue = defaultConfig.b.getString(key);
+                        } catch (JSONException e) {}
+                    }
+                    if (defaultValue != null) {
+                        value = new i7.i_2(defaultValue, 1);
+                    } else {
+                        Log.w("FirebaseRemoteConfig",
+                                String.format("No value of type '%s' exists for parameter key '%s'.",
+                                "FirebaseRemoteConfigValue", key));
+                        value = new i7.i_2("", 0);
+                    }
+                }
+                values.put(key, value);
+            }
+            // The "app_ad" value is parsed as a JSON object of string pairs. If that key is
+            // absent, values.get returns null and this line throws.
+            appAdSettingsMap = (Map<String, String>) b.c(((h7.i_2) values.get("app_ad")).a(), type);
+            try {
+                // Any failure here, such as a non-numeric version, is reported rather than thrown,
+                // and the ad simply never becomes ready.
+                loadAdMediaFiles();
+            } catch (Exception exception) {
+                FirebaseReporter.loadAdMediaFileError(getContext(), exception);
+            }
+        } else {
+            FirebaseReporter.adConfigLoadError(getContext());
+        }
+    }
+
+    public boolean isEnable() {
+        return GetServerParameter.getLong("appAdEnable") == 1;
+    }
+
+    /**
+     * The close and ad areas start disabled. The countdown enables close, and the title sequence
+     * enables clicks after one second.
+     */
+    public void show(final AdManager.AdClosedListener adClosedListener) {
+        closeView.setEnabled(false);
+        clickableView.setEnabled(false);
+        rootView.setVisibility(View.VISIBLE);
+        videoView.setVisibility(View.VISIBLE);
+        imageView.setVisibility(View.GONE);
+        closeViewImageView.setVisibility(View.GONE);
+        adTimerTextView.setVisibility(View.VISIBLE);
+
+        textViewTimerStart();
+
+        adShownCounter++;
+
+        closeView.setOnClickListener(new ClickListenerDispatcher(this, adClosedListener));
+
+        // This requires isReady(); if videoFile is null, this line throws.
+        videoView.setVideoPath(videoFile.getPath());
+        videoView.start();
+        videoView.setOnCompletionListener(this::onVideoCompleted);
+
+        clickableView.setOnClickListener(new MultiClickListener(this, adClosedListener));
+    }
+
+    public boolean isReady() {
+        // A failed download passes null, so that media type stays not ready until a later load
+        // succeeds.
+        return this.videoFile != null && this.imageFile != null;
+    }
+
+    private void onVideoCompleted(MediaPlayer mp) {
+        videoView.setVisibility(View.GONE);
+
+        Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+        imageView.setVisibility(View.VISIBLE);
+        imageView.setImageBitmap(bitmap);
+
+        textViewSetLast();
+    }
+
+    /**
+     * The ad keeps being offered until it has been shown "repeat" times. It is never offered after
+     * a click or before the config has arrived.
+     */
+    public boolean notShownEnough() {
+        return !isUserClickOnAppAdAlready
+                && appAdSettingsMap != null
+                && getAdRepeat() > adShownCounter;
+    }
+
+    private void load() {
+        v5.e_2 app = v5.e_2.d();
+        app.b();
+        h7.c_2 mFirebaseRemoteConfig = app.d.a(m_2.class).c();
+        h7.h_2.b_2 settingsBuilder = new h7.h_2.b_2();
+        // Remote config is fetched at most once per hour
+        long minimumFetchInterval = TimeUnit.HOURS.toSeconds(1L);
+        // The interval is a constant of 3600 seconds, so this check never fails here.
+        if (minimumFetchInterval < 0L) {
+            throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
+                    + minimumFetchInterval + " is an invalid argument");
+        }
+        settingsBuilder.a = minimumFetchInterval;
+        h7.h_2 configSettings = new h7.h_2(settingsBuilder, null);
+        l_2.c(mFirebaseRemoteConfig.b, new h7.b_2(mFirebaseRemoteConfig, configSettings));
+        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = mFirebaseRemoteConfig.f;
+        long storedFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
+                com.google.firebase.remoteconfig.internal.a_2.i);
+        fetchHandler.e.b().i(fetchHandler.c, new i7.e_2(fetchHandler, storedFetchInterval))
+                .o(FetchContinuation.INSTANCE)
+                .p(mFirebaseRemoteConfig.b, new h7.a_2(mFirebaseRemoteConfig, 0))
+                .c((Activity) getContext(), task -> {
+                    applyRemoteConfig(mFirebaseRemoteConfig, task);
+                }
+        );
+    }
+
+    private long getAdVideoVersion() {
+        return Long.parseLong(appAdSettingsMap.get("ad_video"));
+    }
+
+    private long getAdImageVersion() {
+        return Long.parseLong(appAdSettingsMap.get("ad_image"));
+    }
+
+    private long getAdRepeat() {
+        return Long.parseLong(appAdSettingsMap.get("repeat"));
+    }
+
+    private String getAdTitle(int titleNumber) {
+        return appAdSettingsMap.get("ad_title_" + titleNumber);
+    }
+
+    private int getSkipDelaySeconds() {
+        return Integer.parseInt(appAdSettingsMap.get("skip_delay_seconds"));
+    }
+
+    private String getAppPackage() {
+        return appAdSettingsMap.get("package");
+    }
+
+    private void textViewTimerStart() {
+        adTitleTextView.setText(getAdTitle(0));
+        adTimerTextView.setText(getSkipDelaySeconds() + "");
+
+        // One thread per second, from 0 to the skip delay. Thread i sleeps i seconds and then
+        // updates the label. For example, a delay of 5 gives 6 threads, showing 5, 4, 3, 2, 1 and
+        // then the close button.
+        for (int i = 0; i < getSkipDelaySeconds() + 1; i++) {
+            new Thread(new AdCountdownRunnable(this, i, 1)).start();
+        }
+
+        Thread t2 = new Thread(new AdTimerRunnable(this, 4));
+        t2.start();
+    }
+
+    private void loadAdMediaFiles() throws IOException {
+        // Kind 0 assigns the video file and kind 1 assigns the image file once it has loaded.
+        createAdMediaFile("video", "ad_" + getAdVideoVersion() + ".mp4", new AdMediaLoadedDispatcher(this, 0));
+        createAdMediaFile("image", "ad_" + getAdImageVersion() + ".png", new AdMediaLoadedDispatcher(this, 1));
+    }
+
+    private void onSkipClicked(AdManager.AdClosedListener adClosedListener, View view) {
+        close();
+        adClosedListener.onAdClosed();
+    }
+
+    private void onAdClicked(AdManager.AdClosedListener adClosedListener, View view) {
+        isUserClickOnAppAdAlready = true;
+
+        SaveStringToDevice.save(getContext(), "isUserClickOnAppAdAlready", "1");
+
+        String appPackageName = getAppPackage();
+        try {
+            // The Play Store app is tried first; if no activity handles market: links, the web
+            // store page opens instead.
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (android.content.ActivityNotFoundException anfe) {
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
+
+        close();
+        adClosedListener.onAdClosed();
+    }
+
+    private void assignVideoFile(File videoFile) {
+        this.videoFile = videoFile;
+    }
+
+    private void assignImageFile(File imageFile) {
+        this.imageFile = imageFile;
+    }
+
+    private void textViewSetLast() {
+        adTitleTextView.setText(getAdTitle(3));
+    }
+
+    private void updateCountdownLabel(int i) {
+        // The final tick hides the number and shows and enables the close button.
+        if (i == getSkipDelaySeconds()) {
+            adTimerTextView.setVisibility(View.GONE);
+            closeViewImageView.setVisibility(View.VISIBLE);
+            closeView.setEnabled(true);
+        } else {
+            adTimerTextView.setText((getSkipDelaySeconds() - i) + "");
+        }
+    }
+
+    private void countdownTick(int i) {
+        try {
+            Thread.sleep(i * 1000);
+            ((Activity) getContext()).runOnUiThread(new AdCountdownRunnable(this, i, 0));
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showFirstTitleText() {
+        adTitleTextView.setText(getAdTitle(1));
+    }
+
+    private void scheduleSecondTitleText() {
+        try {
+            Thread.sleep(3500);
+            ((Activity) getContext()).runOnUiThread(new AdTimerRunnable(this, 0));
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showSecondTitleText() {
+        adTitleTextView.setText(getAdTitle(2));
+    }
+
+    /**
+     * Timeline after show(): at 1 s clicks are enabled, at 5.5 s title 1 appears, and at 9 s title
+     * 2 appears. Title 3 replaces it when the video ends.
+     */
+    private void runTitleSequenceText() {
+        try {
+            Thread.sleep(1000);
+            ((Activity) getContext()).runOnUiThread(new AdTimerRunnable(this, 1));
+
+            Thread.sleep(4500);
+            ((Activity) getContext()).runOnUiThread(new AdTimerRunnable(this, 2));
+
+            Thread t2 = new Thread(new AdTimerRunnable(this, 3));
+            t2.start();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void enableClickable() {
+        clickableView.setEnabled(true);
+    }
+
+    @Override
+    public String toString() {
+        return "AppVideoAdView{" +
+                "isEnable=" + isEnable() +
+                "isReady=" + isReady() +
+                '}';
+    }
+
+    public static void runTitleSequence(AppVideoAdView appVideoAdView) {
+        appVideoAdView.runTitleSequenceText();
+    }
+
+    public static void setVideoFile(AppVideoAdView appVideoAdView, File localFile) {
+        appVideoAdView.assignVideoFile(localFile);
+    }
+
+    public static void showSecondTitle(AppVideoAdView appVideoAdView) {
+        appVideoAdView.showSecondTitleText();
+    }
+
+    public static void showFirstTitle(AppVideoAdView appVideoAdView) {
+        appVideoAdView.showFirstTitleText();
+    }
+
+    public static void setImageFile(AppVideoAdView appVideoAdView, File localFile) {
+        appVideoAdView.assignImageFile(localFile);
+    }
+
+    public static void onAdClicked(AppVideoAdView appVideoAdView, AdManager.AdClosedListener adClosedListener, View unused) {
+        appVideoAdView.onAdClicked(adClosedListener, unused);
+    }
+
+    public static void updateCountdownText(AppVideoAdView appVideoAdView, int previousCount) {
+        appVideoAdView.updateCountdownLabel(previousCount);
+    }
+
+    public static void enableClickableView(AppVideoAdView appVideoAdView) {
+        appVideoAdView.enableClickable();
+    }
+
+    public static void tickCountdown(AppVideoAdView appVideoAdView, int previousCount) {
+        appVideoAdView.countdownTick(previousCount);
+    }
+
+    public static void onSkipClicked(AppVideoAdView appVideoAdView, AdManager.AdClosedListener adClosedListener, View v) {
+        appVideoAdView.onSkipClicked(adClosedListener, v);
+    }
+
+    public static void scheduleSecondTitle(AppVideoAdView appVideoAdView) {
+        appVideoAdView.scheduleSecondTitleText();
+    }
+
+    public static void handleCloseViewClick(AppVideoAdView appVideoAdView, View view) {
+        appVideoAdView.handleCloseViewClick(view);
+    }
+
+    private void handleCloseViewClick(View view) {
+        close();
+    }
+
+    public interface MediaLoadedListener {
+        void onLoad(File localFile);
+    }
+}

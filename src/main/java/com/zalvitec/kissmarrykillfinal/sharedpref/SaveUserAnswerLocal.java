@@ -1,0 +1,28 @@
+package com.zalvitec.kissmarrykillfinal.sharedpref;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.zalvitec.kissmarrykillfinal.model.UserAnswer;
+
+import java.util.List;
+
+import m7.h_2;
+
+public class SaveUserAnswerLocal {
+    public List<UserAnswer> execute(Context context, UserAnswer newUserAnswer) {
+        List<UserAnswer> listUserAnswers = new GetUserAnswerLocal().execute(context, false);
+        listUserAnswers.add(newUserAnswer);
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = prefs.edit();
+
+        h_2 json = new h_2();
+
+        editor.putString("UserAnswers", json.g(listUserAnswers));
+        editor.apply();
+
+        return listUserAnswers;
+    }
+}

@@ -1,0 +1,73 @@
+package com.zalvitec.kissmarrykillfinal.tool;
+
+import com.zalvitec.kissmarrykillfinal.model.Person;
+import com.zalvitec.kissmarrykillfinal.model.UserBunch;
+
+import java.lang.reflect.Type;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import m7.h_2;
+
+public class JSONReader {
+
+    /**
+     * Read a list of persons from json
+     *
+     * @param jsonString json text
+     */
+    public static List<Person> read(String jsonString) {
+
+        List<Person> list;
+
+        Type type = new s7.a_2<List<Person>>() {
+        }.getType();
+        list = new h_2().c(jsonString, type);
+
+        return list;
+    }
+
+    /**
+     * Read a set of user bunches from json
+     *
+     * @param jsonString json text
+     */
+    public static Set<UserBunch> readUserBunch(String jsonString) {
+
+        Set<UserBunch> userBunchHashSet;
+
+        Type type = new s7.a_2<Set<UserBunch>>() {
+        }.getType();
+        userBunchHashSet = new m7.h_2().c(jsonString, type);
+
+        return userBunchHashSet;
+    }
+
+    /**
+     * Read a set of user bunches from space-separated entries
+     * of four dash-separated hex numbers
+     *
+     * @param jsonString hex entries
+     */
+    public static Set<UserBunch> readUserBunchFromHex(String jsonString) {
+
+        Set<UserBunch> userBunchHashSet = new HashSet<>();
+
+        String[] userBunchStrings = jsonString.split(" ");
+
+        for (String bunchString : userBunchStrings) {
+            String[] string = bunchString.split("-");
+
+            Integer first = Integer.parseInt(string[0], 16);
+            Integer second = Integer.parseInt(string[1], 16);
+            Integer third = Integer.parseInt(string[2], 16);
+            Integer fourth = Integer.parseInt(string[3], 16);
+
+            userBunchHashSet.add(new UserBunch(first, second, third, fourth));
+        }
+
+        return userBunchHashSet;
+    }
+
+}

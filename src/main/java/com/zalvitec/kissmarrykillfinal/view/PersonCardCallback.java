@@ -1,0 +1,71 @@
+package com.zalvitec.kissmarrykillfinal.view;
+
+import android.app.Activity;
+
+import com.zalvitec.kissmarrykillfinal.model.Person;
+import com.zalvitec.kissmarrykillfinal.view.dialog.PleaseRateDialogManager;
+import com.zalvitec.kissmarrykillfinal.view.dialog.ProblemWithPersonDialog;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+
+import check.CheckTokenSource;
+import checkrelay.CheckTokenRelay;
+import credentials.CredentialProvider;
+import deferred.DeferredValue;
+import deferred.ValueProvider;
+import review.ReviewClient;
+import sync.SyncClient;
+import tasks.TaskListener;
+
+import tasks.TaskResult;
+
+/**
+ * Each interface method reads owner and payload as a different pair, so only the one matching the
+ * constructor used is safe to call.
+ */
+public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, TaskListener, DeferredValue.Handler, CredentialProvider {
+    public final Object owner;
+    public final Object payload;
+
+    /**
+     * Needs the executor and token-listener constructor; other instances throw ClassCastException.
+     */
+    @Override // deferred.DeferredValue.Handler
+    public void onAvailable(ValueProvider provider) {
+        ((CheckTokenSource) provider.get()).addTokenListener(new CheckTokenRelay((ExecutorService) this.owner, (SyncClient.TokenListener) this.payload));
+    }
+
+    public PersonCardCallback(PersonCardView personCardView, Person person) {
+        this.owner = personCardView;
+        this.payload = person;
+    }
+
+    public PersonCardCallback(ExecutorService executorService, SyncClient.TokenListener tokenListener) {
+        this.owner = executorService;
+        this.payload = tokenListener;
+    }
+
+    /**
+     * No method here reads a SyncClient and scheduled executor pair.
+     */
+    public PersonCardCallback(SyncClient syncClient, ScheduledExecutorService scheduledExecutorService) {
+        this.owner = syncClient;
+        this.payload = scheduledExecutorService;
+    }
+
+    public PersonCardCallback(ReviewClient reviewClient, Activity activity) {
+        this.owner = reviewClient;
+        this.payload = activity;
+    }
+
+    @Override // tasks.TaskListener
+    public void onComplete(TaskResult task) {
+        PleaseRateDialogManager.onReviewFlowComplete((ReviewClient) this.owner, (Activity) this.payload, task);
+    }
+
+    @Override // com.zalvitec.kissmarrykillfinal.view.dialog.ProblemWithPersonDialog.OnCloseListener
+    public void onClose(String str) {
+        PersonCardView.sendComplaint((PersonCardView) this.owner, (Person) this.payload, str);
+    }
+}

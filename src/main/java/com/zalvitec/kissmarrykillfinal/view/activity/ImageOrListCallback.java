@@ -1,0 +1,54 @@
+package com.zalvitec.kissmarrykillfinal.view.activity;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.zalvitec.kissmarrykillfinal.manager.GameDatabase;
+import com.zalvitec.kissmarrykillfinal.view.custom.ImageWrapper;
+
+import java.util.List;
+
+/**
+ * One callback type for three targets, chosen by kind: 0 is CreateRoundActivity$2, 1 is
+ * FilterTreeActivity$1, 2 is an ImageView.
+ */
+public final class ImageOrListCallback implements GameDatabase.OnSearchLoad, GameDatabase.OnFilterLoad, ImageWrapper.FuckPicassoCallback {
+
+    public final int kind;
+    public final Object target;
+
+    public ImageOrListCallback(FilterTreeActivity$1 activity) {
+        kind = 1;
+        target = activity;
+    }
+
+    public ImageOrListCallback(CreateRoundActivity$2 activity) {
+        kind = 0;
+        target = activity;
+    }
+
+    public ImageOrListCallback(ImageView underlyingImage) {
+        kind = 2;
+        target = underlyingImage;
+    }
+
+    @Override
+    public void onLoad(List<Integer> ids) {
+        // Every kind other than 0, including 2, goes to the filter branch. A list result therefore
+        // has to come from an instance built with kind 0 or 1.
+        switch (kind) {
+            case 0:
+                CreateRoundActivity$2.loadOnUiThread((CreateRoundActivity$2) target, ids);
+                break;
+            default:
+                FilterTreeActivity$1.applySearchResult((FilterTreeActivity$1) target, ids);
+                break;
+        }
+    }
+
+    @Override
+    public void OnSuccess(Bitmap bitmap) {
+        ((ImageView) target).setImageBitmap(bitmap);
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.zalvitec.kissmarrykillfinal.view.activity;
+
+import com.zalvitec.kissmarrykillfinal.executor.database.suggestion.GetUserSuggestionList;
+import com.zalvitec.kissmarrykillfinal.model.Suggestion;
+import com.zalvitec.kissmarrykillfinal.view.adapter.SuggestionAdapter;
+
+import java.util.List;
+
+/**
+ * Bridges the suggestion-list load and suggestion clicks to static handlers on SuggestionActivity,
+ * passing the held activity as the first argument.
+ */
+public final class SuggestionActivityListener implements GetUserSuggestionList.OnSuccessListener, SuggestionAdapter.OnActionListener
+{
+	public final SuggestionActivity activity;
+
+	/**
+	 * The number argument is accepted but not stored.
+	 */
+	public SuggestionActivityListener(SuggestionActivity activity, int number)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(List<Suggestion> list) {
+		SuggestionActivity.onUserSuggestionListLoaded(activity, list);
+	}
+
+	@Override
+	public void onClick(Suggestion suggestion) {
+		SuggestionActivity.onSuggestionClick(activity, suggestion);
+	}
+}

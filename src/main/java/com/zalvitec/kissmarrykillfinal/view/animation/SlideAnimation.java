@@ -1,0 +1,8 @@
+package com.zalvitec.kissmarrykillfinal.view.animation;
+
+/**
+ * Has no members.
+ */
+public class SlideAnimation {
+
+}
