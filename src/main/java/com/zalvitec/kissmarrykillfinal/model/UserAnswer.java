@@ -6,17 +6,17 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import n7.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-round answers keyed like "bad1" or "good3" with counts stored as strings; equality uses only
  * the id.
  */
 public class UserAnswer {
-    @b_2("id")
+    @SerializedName("id")
     private String mId;
 
-    @b_2("map")
+    @SerializedName("map")
     private Map<String, String> map = new HashMap<>();
 
     /**

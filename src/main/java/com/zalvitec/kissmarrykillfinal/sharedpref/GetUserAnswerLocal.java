@@ -10,9 +10,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import m7.h_2;
+import com.google.gson.Gson;
 
-import s7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class GetUserAnswerLocal {
     public List<UserAnswer> execute(Context context, boolean clearData) {
@@ -22,15 +22,15 @@ public class GetUserAnswerLocal {
             prefs.edit().clear().apply();
         }
 
-        h_2 json = new h_2();
+        Gson json = new Gson();
         String userAnswerJson = prefs.getString("UserAnswers", "");
 
         List<UserAnswer> userAnswers;
         if (userAnswerJson.isEmpty()) {
             userAnswers = new ArrayList<>();
         } else {
-            Type type = new a_2<List<UserAnswer>>(){}.getType();
-            userAnswers = (List<UserAnswer>) json.c(userAnswerJson, type);
+            Type type = new TypeToken<List<UserAnswer>>(){}.getType();
+            userAnswers = (List<UserAnswer>) json.fromJson(userAnswerJson, type);
         }
 
         return userAnswers;

@@ -7,21 +7,21 @@ import android.preference.PreferenceManager;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
 
-import s7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class GetUserFilterLocal {
     public Set<Integer> execute(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-        h_2 json = new h_2();
+        Gson json = new Gson();
         String userFilterJson = prefs.getString("UserFilter", "");
 
         Set<Integer> userFilters = null;
         if (!(userFilterJson == null || userFilterJson.isEmpty())) {
-            Type type = new a_2<Set<Integer>>(){}.getType();
-            userFilters = (Set<Integer>) json.c(userFilterJson, type);
+            Type type = new TypeToken<Set<Integer>>(){}.getType();
+            userFilters = (Set<Integer>) json.fromJson(userFilterJson, type);
         }
 
         return userFilters;

@@ -8,7 +8,7 @@ import com.zalvitec.kissmarrykillfinal.model.UserAnswer;
 
 import java.util.List;
 
-import m7.h_2;
+import com.google.gson.Gson;
 
 public class SaveUserAnswerLocal {
     public List<UserAnswer> execute(Context context, UserAnswer newUserAnswer) {
@@ -18,9 +18,9 @@ public class SaveUserAnswerLocal {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
 
-        h_2 json = new h_2();
+        Gson json = new Gson();
 
-        editor.putString("UserAnswers", json.g(listUserAnswers));
+        editor.putString("UserAnswers", json.toJson(listUserAnswers));
         editor.apply();
 
         return listUserAnswers;

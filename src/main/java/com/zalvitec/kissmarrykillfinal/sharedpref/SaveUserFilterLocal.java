@@ -6,16 +6,16 @@ import android.preference.PreferenceManager;
 
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
 
 public class SaveUserFilterLocal {
     public void execute(Context context, Set<Integer> genderFilter) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
 
-        h_2 json = new h_2();
+        Gson json = new Gson();
 
-        editor.putString("UserFilter", json.g(genderFilter));
+        editor.putString("UserFilter", json.toJson(genderFilter));
         editor.apply();
     }
 }

@@ -8,7 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class JSONReader {
 
@@ -21,9 +22,9 @@ public class JSONReader {
 
         List<Person> list;
 
-        Type type = new s7.a_2<List<Person>>() {
+        Type type = new TypeToken<List<Person>>() {
         }.getType();
-        list = new h_2().c(jsonString, type);
+        list = new Gson().fromJson(jsonString, type);
 
         return list;
     }
@@ -37,9 +38,9 @@ public class JSONReader {
 
         Set<UserBunch> userBunchHashSet;
 
-        Type type = new s7.a_2<Set<UserBunch>>() {
+        Type type = new TypeToken<Set<UserBunch>>() {
         }.getType();
-        userBunchHashSet = new m7.h_2().c(jsonString, type);
+        userBunchHashSet = new Gson().fromJson(jsonString, type);
 
         return userBunchHashSet;
     }

@@ -7,7 +7,7 @@ import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
 
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
 
 public class SaveUserBunchLocal {
     private final String USER_KEY = "userbunches";
@@ -19,6 +19,6 @@ public class SaveUserBunchLocal {
         Set<UserBunch> bunchSet = JSONReader.readUserBunch(json);
         // Being a Set, a bunch equal to one already stored is not added twice.
         bunchSet.add(bunch);
-        SaveStringToDevice.save(context, USER_KEY, new h_2().g(bunchSet));
+        SaveStringToDevice.save(context, USER_KEY, new Gson().toJson(bunchSet));
     }
 }

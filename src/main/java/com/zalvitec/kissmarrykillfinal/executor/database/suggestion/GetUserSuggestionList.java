@@ -14,6 +14,9 @@ import g6.h_2;
 import g6.j_2;
 import g6.q_2;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class GetUserSuggestionList {
-    private static Type gsonType = new s7.a_2<List<Suggestion>>() {
+    private static Type gsonType = new TypeToken<List<Suggestion>>() {
     }.getType();;
 
     /**
@@ -106,13 +109,13 @@ public class GetUserSuggestionList {
                 return null;
             }
 
-            return (List<Suggestion>) new m7.h_2().c(json, gsonType);
+            return (List<Suggestion>) new Gson().fromJson(json, gsonType);
         }
         return null;
     }
 
     private static void saveToLocal(Context context, List<Suggestion> con) {
-        String json = new m7.h_2().h(con, gsonType);
+        String json = new Gson().toJson(con, gsonType);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
 

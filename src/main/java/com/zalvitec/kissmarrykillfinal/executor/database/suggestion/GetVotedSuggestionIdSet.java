@@ -7,7 +7,8 @@ import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class GetVotedSuggestionIdSet {
     private static final String KEY = "suggestionVote";
@@ -17,11 +18,11 @@ public class GetVotedSuggestionIdSet {
      * "[]".
      */
     public static Set<String> execute(Context context) {
-        Type type = new s7.a_2<Set<String>>() {
+        Type type = new TypeToken<Set<String>>() {
         }.getType();
 
         String json = GetStringFromDevice.get(context, KEY, "[]");
 
-        return (Set<String>) new h_2().c(json, type);
+        return (Set<String>) new Gson().fromJson(json, type);
     }
 }

@@ -9,10 +9,11 @@ import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 import java.lang.reflect.Type;
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class SaveSuggestionLocal {
-    private static Type gsonType = new s7.a_2<Set<Suggestion>>() {
+    private static Type gsonType = new TypeToken<Set<Suggestion>>() {
     }.getType();;
 
     /**
@@ -21,7 +22,7 @@ public class SaveSuggestionLocal {
     public static void execute(Context context, Suggestion suggestion) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString("suggestionList", "[]");
-        Set<Suggestion> suggestions = (Set<Suggestion>) new h_2().c(json, gsonType);
+        Set<Suggestion> suggestions = (Set<Suggestion>) new Gson().fromJson(json, gsonType);
 
         // Removing first replaces an equal element already present, since add would otherwise keep
         // the old one.
@@ -30,7 +31,7 @@ public class SaveSuggestionLocal {
 
         SharedPreferences.Editor editor = prefs.edit();
 
-        editor.putString("suggestionList", new h_2().g(suggestions));
+        editor.putString("suggestionList", new Gson().toJson(suggestions));
 
         editor.apply();
     }

@@ -7,7 +7,7 @@ import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 
 import java.util.Set;
 
-import m7.h_2;
+import com.google.gson.Gson;
 
 public class SaveVoteToDevice {
     private static final String KEY = "suggestionVote";
@@ -21,7 +21,7 @@ public class SaveVoteToDevice {
 
         vote.add(suggestion.getId());
 
-        String json = new h_2().g(vote);
+        String json = new Gson().toJson(vote);
         SaveStringToDevice.save(context, KEY, json);
     }
 }
