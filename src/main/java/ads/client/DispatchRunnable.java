@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
         this.second = refresher;
         // The app name is checked before it is stored, so a bad name fails here rather than later
         // on whatever thread runs this.
-        com.google.android.gms.common.internal.d_2.e(appName);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appName);
         this.first = appName;
     }
 
@@ -67,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 com.google.android.gms.ads.internal.client.b_2 adClient = (com.google.android.gms.ads.internal.client.b_2) this.first;
-                ((initialization.InitializationListener) this.second).onInitializationComplete(adClient.g);
+                ((y2.c_2) this.second).a(adClient.g);
                 return;
             case 1:
                 com.google.android.gms.ads.BaseAdView adView = (com.google.android.gms.ads.BaseAdView) this.first;
@@ -425,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = task;
     }
 
-    public DispatchRunnable(com.google.android.gms.ads.internal.client.b_2 adClient, initialization.InitializationListener listener) {
+    public DispatchRunnable(com.google.android.gms.ads.internal.client.b_2 adClient, y2.c_2 listener) {
         this.kind = 0;
         this.first = adClient;
         this.second = listener;

@@ -23,6 +23,6 @@ public final class MobileAdsSettingManagerCreator extends RemoteCreator
 			return null;
 		IInterface in = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMobileAdsSettingManagerCreator");
 		// Uses the local object in the same process, otherwise wraps the binder in a proxy.
-		return in instanceof MobileAdsSettingManager ? (MobileAdsSettingManager) in : new MobileAdsSettingManager(binder);
+		return in instanceof MobileAdsSettingManagerCreatorProxy ? (MobileAdsSettingManagerCreatorProxy) in : new MobileAdsSettingManagerCreatorProxy(binder);
 	}
 }

@@ -58,7 +58,7 @@ public final class MobileAdsSettingsProxy extends ProxyBase implements MobileAds
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void setPlugin(String str, dynamic.ObjectWrapper objectWrapper) {
+    public final void setPlugin(String str, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
         Parcel data = obtainData();
         // The str argument is ignored, and a null string is always written in its place.
         data.writeString(null);

@@ -31,7 +31,7 @@ public final class ParcelableAdInfo extends AbstractSafeParcelable
 	{
 		// Field data follows the object header; finishObjectHeader later patches in the total
 		// length.
-		int objectHeaderPos = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+		int objectHeaderPos = SafeParcelWriter.beginObjectHeader(parcel);
 		SafeParcelWriter.writeString(parcel, 1, this.adUnitId, false);
 		// Written by hand instead of through a helper; the header keeps field id 2 in its low 16
 		// bits and the payload size 8 in its high 16 bits.

@@ -16,7 +16,7 @@ public final class ParcelableInt extends AbstractSafeParcelable
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags)
 	{
-		int objectHeaderPos = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+		int objectHeaderPos = SafeParcelWriter.beginObjectHeader(parcel);
 		int code = this.code;
 		// field 2 header (4 bytes of payload) followed by the int value
 		parcel.writeInt(262146);

@@ -5,7 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Error details for a load failure, passed by parcel, with an optional cause one level deep and an
@@ -30,26 +31,26 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
     /**
      * Only the direct cause is converted. Any deeper cause chain is dropped.
      */
-    public final adtypes.AdError toAdError() {
-        adtypes.AdError causeError;
+    public final u2.a_2 toAdError() {
+        u2.a_2 causeError;
         ResponseInfoParcel responseInfoParcel = this.cause;
         if (responseInfoParcel == null) {
             causeError = null;
         } else {
-            causeError = new adtypes.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+            causeError = new u2.a_2(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
         }
-        return new adtypes.AdError(this.code, this.message, this.domain, causeError);
+        return new u2.a_2(this.code, this.message, this.domain, causeError);
     }
 
-    public final adtypes.LoadAdError toLoadAdError() {
-        adtypes.AdError causeError;
+    public final u2.k_2 toLoadAdError() {
+        u2.a_2 causeError;
         ResponseInfoService infoService;
         ResponseInfoParcel responseInfoParcel = this.cause;
         adtypes.ResponseInfo info = null;
         if (responseInfoParcel == null) {
             causeError = null;
         } else {
-            causeError = new adtypes.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+            causeError = new u2.a_2(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
         }
         int codeValue = this.code;
         String messageValue = this.message;
@@ -70,21 +71,21 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
         if (infoService != null) {
             info = new adtypes.ResponseInfo(infoService);
         }
-        return new adtypes.LoadAdError(codeValue, messageValue, domainValue, causeError, info);
+        return new u2.k_2(codeValue, messageValue, domainValue, causeError, info);
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
         // Field 1 is written by hand. 262145 is 0x00040001, meaning id 1 with length 4, the same
         // form SafeParcelReader decodes.
-        int start = core.SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         int codeValue = this.code;
         parcel.writeInt(262145);
         parcel.writeInt(codeValue);
-        core.SafeParcelWriter.writeString(parcel, 2, this.message, false);
-        core.SafeParcelWriter.writeString(parcel, 3, this.domain, false);
-        core.SafeParcelWriter.writeParcelable(parcel, 4, this.cause, i, false);
-        core.SafeParcelWriter.writeIBinder(parcel, 5, this.responseInfo, false);
-        core.SafeParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, this.message, false);
+        SafeParcelWriter.writeString(parcel, 3, this.domain, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.cause, i, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.responseInfo, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

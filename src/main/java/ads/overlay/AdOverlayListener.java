@@ -3,14 +3,14 @@ package ads.overlay;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Mirrors the hosting activity's lifecycle so the overlay can follow it; isFinishing reports
  * whether that activity is going away.
  */
 public interface AdOverlayListener extends IInterface {
-    void attachView(ObjectWrapper objectWrapper);
+    void attachView(IObjectWrapper objectWrapper);
 
     void onCreate();
 

@@ -15,8 +15,8 @@ import measurement.ClientEventTask;
 import measurement.ClientStringTask;
 import measurement.MeasurementClient;
 import measurement.UserPropertyTask;
-import wrapper.ObjectWrapper;
-import wrapper.ObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Binder stub for the app measurement proxy; each transaction code maps to one call on the
@@ -93,13 +93,13 @@ public abstract class AppMeasurementProxyStub extends BinderStub
 
                 // The value arrives as a wrapped binder; a null binder yields a null property
                 // value.
-                ObjectWrapper propertyWrapper = ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder());
+                IObjectWrapper propertyWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
 
                 ParcelUtils.enforceNoDataAvail(data);
 
                 MeasurementSdk sdk = ((AppMeasurementProxyImpl) this).measurementManager;
 
-                Object propertyValue = propertyWrapper == null ? null : ObjectWrapperValue.unwrap(propertyWrapper);
+                Object propertyValue = propertyWrapper == null ? null : ObjectWrapper.unwrap(propertyWrapper);
 
                 MeasurementClient propertyClient = (MeasurementClient) sdk.client;
                 Objects.requireNonNull(propertyClient);
@@ -251,7 +251,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
                 return true;
 
             case 15:
-                ObjectWrapper activityWrapper = ObjectWrapper.ObjectWrapperStub.asInterface(data.readStrongBinder());
+                IObjectWrapper activityWrapper = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
 
                 String activityFirst = data.readString();
 
@@ -261,7 +261,7 @@ public abstract class AppMeasurementProxyStub extends BinderStub
 
                 // The unwrapped object is cast to Activity, so a wrapper holding another type
                 // throws ClassCastException here.
-                Activity activity = activityWrapper == null ? null : (Activity) ObjectWrapperValue.unwrap(activityWrapper);
+                Activity activity = activityWrapper == null ? null : (Activity) ObjectWrapper.unwrap(activityWrapper);
 
                 MeasurementClient activityClient = (MeasurementClient) ((AppMeasurementProxyImpl) this).measurementManager.client;
                 Objects.requireNonNull(activityClient);

@@ -2,11 +2,11 @@ package ads.overlay;
 
 import android.content.Context;
 import android.os.RemoteException;
-import client.AdListener;
+import formats.CustomTemplateAd;
 import client.ContextWrapper;
-import wrapper.ObjectWrapperValue;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class ContextInitializer implements AdListener {
+public final class ContextInitializer implements CustomTemplateAd {
     public final ContextSource contextSource;
 
     /**
@@ -16,7 +16,7 @@ public final class ContextInitializer implements AdListener {
         this.contextSource = contextSource;
         Context context = null;
         try {
-            context = (Context) ObjectWrapperValue.unwrap(contextSource.getContextWrapper());
+            context = (Context) ObjectWrapper.unwrap(contextSource.getContextWrapper());
         } catch (NullPointerException | RemoteException e) {
             AdLog.error("", e);
         }
@@ -24,7 +24,7 @@ public final class ContextInitializer implements AdListener {
         if (context != null) {
             ContextWrapper contextWrapper = new ContextWrapper(context);
             try {
-                contextSource.setWebView(new ObjectWrapperValue<>(contextWrapper));
+                contextSource.setWebView(ObjectWrapper.wrap(contextWrapper));
             } catch (RemoteException e) {
                 AdLog.error("", e);
             }

@@ -3,11 +3,11 @@ package ads.overlay;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface MeasurementBinderInterface extends IInterface
 {
 
-    IBinder createBinder(ObjectWrapper objectWrapper);
+    IBinder createBinder(IObjectWrapper objectWrapper);
 
 }

@@ -2,7 +2,7 @@ package ads.overlay;
 
 import android.os.IInterface;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Registers an app measurement proxy with the remote manager.
@@ -10,5 +10,5 @@ import wrapper.ObjectWrapper;
 public interface MeasurementManagerInterface extends IInterface
 {
 
-    void registerMeasurement(ObjectWrapper objectWrapper, AppMeasurementProxyInterface IAppMeasurementProxy);
+    void registerMeasurement(IObjectWrapper objectWrapper, AppMeasurementProxyInterface IAppMeasurementProxy);
 }

@@ -3,7 +3,7 @@ package ads.overlay;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the measurement manager binder interface.
@@ -18,7 +18,7 @@ public final class MeasurementManagerProxy extends ProxyBase
 	}
 
 	@Override
-	public final void registerMeasurement(ObjectWrapper objectWrapper,
+	public final void registerMeasurement(IObjectWrapper objectWrapper,
 			AppMeasurementProxyInterface IAppMeasurementProxy)
 	{
 		// Both interfaces are written as binders in the order the remote stub reads them.

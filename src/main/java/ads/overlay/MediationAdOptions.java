@@ -26,13 +26,13 @@ public final class MediationAdOptions implements AdRequestInfo {
     public final boolean designedForFamilies;
     public final int requestConfiguration;
 
-    public final AdOptions adOptionsFlags;
+    public final NativeAdOptions adOptionsFlags;
     public final boolean flagEnabled;
     public final List customTargeting;
     public final Map customValues;
 
     public MediationAdOptions(Date date, int gender, Set keywords, Location location,
-                              boolean designedForFamilies, int requestConfiguration, AdOptions adOptionsFlags,
+                              boolean designedForFamilies, int requestConfiguration, NativeAdOptions adOptionsFlags,
                               List targetingList, boolean flagEnabled, String unusedString) {
 
         this.birthDate = date;

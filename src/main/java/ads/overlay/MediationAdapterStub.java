@@ -15,16 +15,16 @@ import adapters.ImmersiveModeAdapter;
 import adapters.LifecycleAdapter;
 import adapters.VideoControllerAdapter;
 
-import ads.AdSize;
+import u2.f_2;
 
 import ads.client.AdRequestParcel;
 import ads.client.AdSizeParcel;
 
 import com.google.android.gms.ads.AdFormat;
-import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
+import com.google.android.gms.ads.mediation.c_2;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
-import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
+import com.google.android.gms.ads.mediation.e_2;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 import com.google.android.gms.internal.ads.zzcnd;
@@ -32,10 +32,10 @@ import com.google.android.gms.internal.ads.zzcne;
 
 import configuration.MediationConfiguration;
 
-import dynamic.ObjectWrapper;
-import dynamic.ObjectWrapperValue;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import formats.CustomNativeAd;
+import formats.CustomTemplateAd;
 
 import initialization.InitializationCompleteForwarder;
 
@@ -74,7 +74,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // the arguments.
         switch (code) {
         case 1:
-            final ObjectWrapper objectWrapper = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             AdSizeParcel adSizeParcel = (AdSizeParcel)ParcelUtils.readParcelable(parcel, AdSizeParcel.CREATOR);
             AdRequestParcel adRequestParcel = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             // In this call no second string is sent, so null is passed where a later banner call
@@ -108,10 +108,10 @@ public abstract class MediationAdapterStub extends BinderStub {
         case 2: {
             final MediationAdapterWrapper mediationAdapterWrapper = (MediationAdapterWrapper)this;
             final Object adapter = mediationAdapterWrapper.adapter;
-            ObjectWrapperValue<View> objectWrapper2;
+            IObjectWrapper objectWrapper2;
             if (adapter instanceof MediationBannerAdapter) {
                 try {
-                    objectWrapper2 = new ObjectWrapperValue<View>(((MediationBannerAdapter)adapter).getBannerView());
+                    objectWrapper2 = ObjectWrapper.wrap(((MediationBannerAdapter)adapter).getBannerView());
                 }
                 catch (Throwable t) {
                     // Exceptions thrown by the adapter are turned into a RemoteException so the
@@ -124,7 +124,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                     AdLog.error(MediationBannerAdapter.class.getCanonicalName() + " or " + Adapter.class.getCanonicalName() + " #009 Class mismatch: " + mediationAdapterWrapper.adapter.getClass().getCanonicalName());
                     throw new RemoteException();
                 }
-                objectWrapper2 = new ObjectWrapperValue<View>(null);
+                objectWrapper2 = ObjectWrapper.wrap(null);
             }
             reply.writeNoException();
             ParcelUtils.writeStrongInterface(reply, objectWrapper2);
@@ -133,7 +133,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Same as the banner load but without an ad size; the second string is null here and sent
         // in the later form of the call.
         case 3: {
-            final ObjectWrapper objectWrapper3 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper3 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             AdRequestParcel adRequestParcel2 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             String string2 = parcel.readString();
             final IBinder strongBinder2 = parcel.readStrongBinder();
@@ -177,7 +177,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Banner load that also carries a second string, passed where the shorter form passes
         // null.
         case 6: {
-            final ObjectWrapper objectWrapper4 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper4 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdSizeParcel adSizeParcel2 = (AdSizeParcel)ParcelUtils.readParcelable(parcel, AdSizeParcel.CREATOR);
             final AdRequestParcel adRequestParcel3 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string3 = parcel.readString();
@@ -203,7 +203,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Interstitial load that also carries a second string, passed where the shorter form
         // passes null.
         case 7: {
-            final ObjectWrapper objectWrapper5 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper5 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdRequestParcel adRequestParcel4 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string5 = parcel.readString();
             final String string6 = parcel.readString();
@@ -255,10 +255,10 @@ public abstract class MediationAdapterStub extends BinderStub {
         // adapter is ready, so later calls that read these fields find them set. The listener is
         // read with asInterface and used without a null check, so the caller must always send one.
         case 10: {
-            final ObjectWrapper objectWrapper6 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper6 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdRequestParcel adRequestParcel5 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string7 = parcel.readString();
-            final MediationBannerListener bannerListener = MediationBannerListenerProxy.asInterface(parcel.readStrongBinder());
+            final AdapterEventListener bannerListener = MediationBannerListenerProxy.asInterface(parcel.readStrongBinder());
             final String string8 = parcel.readString();
             ParcelUtils.finishReading(parcel);
             final MediationAdapterWrapper mediationAdapterWrapper2 = (MediationAdapterWrapper)this;
@@ -271,7 +271,7 @@ public abstract class MediationAdapterStub extends BinderStub {
             }
             mediationAdapterWrapper2.wrappedContext = objectWrapper6;
             mediationAdapterWrapper2.bannerListener = bannerListener;
-            bannerListener.onAdapterReady(new ObjectWrapperValue<Object>(adapter5));
+            bannerListener.onAdapterReady(ObjectWrapper.wrap(adapter5));
             break;
         }
         // Load with no second string; the longer form of this call passes one.
@@ -310,7 +310,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Native ad load. The arguments carry native options and a string list after the listener,
         // so those are read before the parcel is finished.
         case 14: {
-            final ObjectWrapper objectWrapper7 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper7 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdRequestParcel adRequestParcel7 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string10 = parcel.readString();
             final String string11 = parcel.readString();
@@ -394,7 +394,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                     // The forwarder is stored on the wrapper before the request so the native-ad
                     // lookup calls can later read results from the same object.
                     mediationAdapterWrapper5.forwarder = new MediationFailureForwarder(mediationAdapterListener4);
-                    mediationNativeAdapter.requestNativeAd((Context)ObjectWrapperValue.unwrap(objectWrapper7), mediationAdapterWrapper5.forwarder, mediationAdapterWrapper5.buildServerParameters(string10, adRequestParcel7, string11), mediationAdOptions, bundle2);
+                    mediationNativeAdapter.requestNativeAd((Context)ObjectWrapper.unwrap(objectWrapper7), mediationAdapterWrapper5.forwarder, mediationAdapterWrapper5.buildServerParameters(string10, adRequestParcel7, string11), mediationAdOptions, bundle2);
                 }
                 catch (Throwable t) {
                     throw AdapterErrors.createRemoteException("", t);
@@ -406,7 +406,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                 try {
                     final Adapter adapter7 = (Adapter)currentAdapter;
                     final BannerAdListenerAdapter bannerAdListenerAdapter = new BannerAdListenerAdapter(mediationAdapterWrapper5, mediationAdapterListener4);
-                    final Context context = (Context)ObjectWrapperValue.unwrap(objectWrapper7);
+                    final Context context = (Context)ObjectWrapper.unwrap(objectWrapper7);
                     final Bundle buildServerParameters = mediationAdapterWrapper5.buildServerParameters(string10, adRequestParcel7, string11);
                     final Bundle buildCustomTargeting = mediationAdapterWrapper5.buildCustomTargeting(adRequestParcel7);
                     final boolean testing = MediationAdapterWrapper.isTesting(adRequestParcel7);
@@ -422,7 +422,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                         string13 = defaultRating;
                     }
                     final String customData = mediationAdapterWrapper5.customData;
-                    adapter7.loadNativeAd(new MediationNativeAdConfiguration(context, "", buildServerParameters, buildCustomTargeting, testing, location, tagForChildDirected, tagForUnderAge, string13, customData, nativeAdOptions), bannerAdListenerAdapter);
+                    adapter7.loadNativeAd(new e_2(context, "", buildServerParameters, buildCustomTargeting, testing, location, tagForChildDirected, tagForUnderAge, string13, customData, nativeAdOptions), bannerAdListenerAdapter);
                 }
                 catch (Throwable t) {
                     throw AdapterErrors.createRemoteException("", t);
@@ -491,10 +491,10 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Passes a new context only to adapters that implement ContextAwareAdapter; others ignore
         // it and the call still succeeds.
         case 21: {
-            final ObjectWrapper objectWrapper8 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper8 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             ParcelUtils.finishReading(parcel);
             final MediationAdapterWrapper mediationAdapterWrapper8 = (MediationAdapterWrapper)this;
-            final Context context2 = (Context)ObjectWrapperValue.unwrap(objectWrapper8);
+            final Context context2 = (Context)ObjectWrapper.unwrap(objectWrapper8);
             final Object adapter10 = mediationAdapterWrapper8.adapter;
             if (adapter10 instanceof ContextAwareAdapter) {
                 ((ContextAwareAdapter)adapter10).setContext(context2);
@@ -512,7 +512,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Every argument is still read before failing so the parcel is fully consumed; this call
         // then always fails with a RemoteException.
         case 23: {
-            ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             MediationBannerListenerProxy.asInterface(parcel.readStrongBinder());
             parcel.createStringArrayList();
             ParcelUtils.finishReading(parcel);
@@ -528,7 +528,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                 contextSource = null;
             }
             else {
-                final CustomNativeAd customNativeAd = forwarder.adListener;
+                final CustomTemplateAd customNativeAd = forwarder.adListener;
                 if (customNativeAd instanceof ContextInitializer) {
                     contextSource = ((ContextInitializer)customNativeAd).contextSource;
                 }
@@ -618,7 +618,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         }
         // Rewarded load; this form carries one string and no ad size.
         case 28: {
-            final ObjectWrapper objectWrapper9 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper9 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdRequestParcel adRequestParcel9 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string16 = parcel.readString();
             final IBinder strongBinder6 = parcel.readStrongBinder();
@@ -642,7 +642,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Whatever the adapter type, this call ends in a RemoteException; only the log message
         // differs.
         case 30: {
-            final ObjectWrapper asInterface = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             ParcelUtils.finishReading(parcel);
             final MediationAdapterWrapper mediationAdapterWrapper11 = (MediationAdapterWrapper)this;
             if (mediationAdapterWrapper11.adapter instanceof Adapter) {
@@ -656,7 +656,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Initialization. The callback is looked up under the initialization interface name, not
         // the listener one, so it must be read with that descriptor.
         case 31: {
-            final ObjectWrapper objectWrapper10 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper10 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final IBinder strongBinder7 = parcel.readStrongBinder();
             AdapterInitializationCallback initializationCallback;
             if (strongBinder7 == null) {
@@ -717,13 +717,13 @@ public abstract class MediationAdapterStub extends BinderStub {
                     list.add(new MediationConfiguration(adFormat, namedBundle.extras));
                 }
             }
-            ((Adapter)adapter14).initialize((Context)ObjectWrapperValue.unwrap(objectWrapper10), completeForwarder, list);
+            ((Adapter)adapter14).initialize((Context)ObjectWrapper.unwrap(objectWrapper10), completeForwarder, list);
             break;
         }
         // Rewarded interstitial load; no second string is sent, so null goes to the server
         // parameters.
         case 32: {
-            final ObjectWrapper objectWrapper11 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper11 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdRequestParcel adRequestParcel10 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string17 = parcel.readString();
             final IBinder strongBinder8 = parcel.readStrongBinder();
@@ -752,7 +752,7 @@ public abstract class MediationAdapterStub extends BinderStub {
             try {
                 final Adapter adapter16 = (Adapter)adapter15;
                 final RewardedInterstitialListenerAdapter rewardedInterstitialListenerAdapter = new RewardedInterstitialListenerAdapter(mediationAdapterWrapper13, mediationAdapterListener6);
-                final Context context3 = (Context)ObjectWrapperValue.unwrap(objectWrapper11);
+                final Context context3 = (Context)ObjectWrapper.unwrap(objectWrapper11);
                 final Bundle buildServerParameters2 = mediationAdapterWrapper13.buildServerParameters(string17, adRequestParcel10, null);
                 final Bundle buildCustomTargeting2 = mediationAdapterWrapper13.buildCustomTargeting(adRequestParcel10);
                 final boolean testing = MediationAdapterWrapper.isTesting(adRequestParcel10);
@@ -799,7 +799,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         }
         // Interscroller load, which carries an ad size as well as both strings.
         case 35: {
-            final ObjectWrapper objectWrapper12 = ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            final IObjectWrapper objectWrapper12 = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             final AdSizeParcel adSizeParcel3 = (AdSizeParcel)ParcelUtils.readParcelable(parcel, AdSizeParcel.CREATOR);
             final AdRequestParcel adRequestParcel11 = (AdRequestParcel)ParcelUtils.readParcelable(parcel, AdRequestParcel.CREATOR);
             final String string19 = parcel.readString();
@@ -829,7 +829,7 @@ public abstract class MediationAdapterStub extends BinderStub {
             try {
                 final Adapter adapter20 = (Adapter)adapter19;
                 final InterscrollerListenerAdapter interscrollerListenerAdapter = new InterscrollerListenerAdapter(mediationAdapterWrapper14, mediationAdapterListener7, adapter20);
-                final Context context4 = (Context)ObjectWrapperValue.unwrap(objectWrapper12);
+                final Context context4 = (Context)ObjectWrapper.unwrap(objectWrapper12);
                 final Bundle buildServerParameters3 = mediationAdapterWrapper14.buildServerParameters(string19, adRequestParcel11, string20);
                 final Bundle buildCustomTargeting3 = mediationAdapterWrapper14.buildCustomTargeting(adRequestParcel11);
                 final boolean testing = MediationAdapterWrapper.isTesting(adRequestParcel11);
@@ -848,10 +848,10 @@ public abstract class MediationAdapterStub extends BinderStub {
                 // maxHeight is also 250.
                 final int width = adSizeParcel3.width;
                 final int height = adSizeParcel3.height;
-                final AdSize adSize = new AdSize(width, height);
+                final f_2 adSize = new f_2(width, height);
                 adSize.inlineAdaptive = true;
                 adSize.maxHeight = height;
-                adapter20.loadInterscrollerAd(new MediationBannerAdConfiguration(context4, "", buildServerParameters3, buildCustomTargeting3, testing, location, tagForChildDirected, tagForUnderAge, string21, adSize, ""), interscrollerListenerAdapter);
+                adapter20.loadInterscrollerAd(new c_2(context4, "", buildServerParameters3, buildCustomTargeting3, testing, location, tagForChildDirected, tagForUnderAge, string21, adSize, ""), interscrollerListenerAdapter);
                 break;
             }
             catch (Exception e) {
@@ -861,7 +861,7 @@ public abstract class MediationAdapterStub extends BinderStub {
         }
         // The wrapped argument is read only to consume it from the parcel.
         case 37: {
-            ObjectWrapper.ObjectWrapperStub.asInterface(parcel.readStrongBinder());
+            IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
             ParcelUtils.finishReading(parcel);
             final MediationAdapterWrapper mediationAdapterWrapper15 = (MediationAdapterWrapper)this;
             final Object adapter21 = mediationAdapterWrapper15.adapter;

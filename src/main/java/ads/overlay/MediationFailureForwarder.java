@@ -2,12 +2,12 @@ package ads.overlay;
 
 import android.os.RemoteException;
 
-import client.AdListener;
+import formats.CustomTemplateAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import errors.AdError;
-import events.MediationEventListener;
+import u2.a_2;
+import nativead.NativeAdMapper;
 import mediation.BannerLoadListener;
 import mediation.InterstitialLoadListener;
 import mediation.NativeLoadListener;
@@ -18,15 +18,15 @@ import mediation.NativeLoadListener;
  */
 public final class MediationFailureForwarder
         implements BannerLoadListener, InterstitialLoadListener, NativeLoadListener {
-    public AdListener adListener;
-    public MediationEventListener eventListener;
+    public CustomTemplateAd adListener;
+    public NativeAdMapper eventListener;
     public final MediationAdapterListener owner;
 
     @Override
-    public final void onAdFailedToLoad(MediationBannerAdapter mediationBannerAdapter, AdError adError) {
+    public final void onAdFailedToLoad(MediationBannerAdapter mediationBannerAdapter, a_2 adError) {
         // Checks that the caller is on the main thread before anything is logged or forwarded.
-        com.google.android.gms.common.internal.d_2.d("#008 Must be called on the main UI thread.");
-        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.code + ". ErrorMessage: " + adError.message + ". ErrorDomain: " + adError.domain);
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
         try {
             // The error crosses a binder as a parcel; a RemoteException is logged and swallowed,
             // so a dead remote end never reaches the adapter.
@@ -37,11 +37,11 @@ public final class MediationFailureForwarder
     }
 
     @Override
-    public final void onAdFailedToLoad(MediationInterstitialAdapter mediationInterstitialAdapter, AdError adError) {
+    public final void onAdFailedToLoad(MediationInterstitialAdapter mediationInterstitialAdapter, a_2 adError) {
         // Same main-thread check and forwarding as the banner overload; keep the three overloads
         // in step.
-        com.google.android.gms.common.internal.d_2.d("#008 Must be called on the main UI thread.");
-        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.code + ". ErrorMessage: " + adError.message + ". ErrorDomain: " + adError.domain);
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
         try {
             this.owner.onAdRequest(adError.toParcel());
         } catch (RemoteException e) {
@@ -50,11 +50,11 @@ public final class MediationFailureForwarder
     }
 
     @Override
-    public final void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, AdError adError) {
+    public final void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, a_2 adError) {
         // Same main-thread check and forwarding as the banner overload; keep the three overloads
         // in step.
-        com.google.android.gms.common.internal.d_2.d("#008 Must be called on the main UI thread.");
-        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.code + ". ErrorMessage: " + adError.message + ". ErrorDomain: " + adError.domain);
+        com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
         try {
             this.owner.onAdRequest(adError.toParcel());
         } catch (RemoteException e) {

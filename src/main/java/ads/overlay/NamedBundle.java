@@ -3,8 +3,8 @@ package ads.overlay;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.AbstractSafeParcelable;
-import parcelwriter.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class NamedBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedBundle> CREATOR = new RequestParcelCreator();
@@ -20,9 +20,9 @@ public final class NamedBundle extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 and 2 are the wire contract with the matching creator; a null name or bundle
         // is omitted, not written as an explicit null.
-        int header = SafeParcelWriter.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 1, this.name, false);
         SafeParcelWriter.writeBundle(parcel, 2, this.extras, false);
-        SafeParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

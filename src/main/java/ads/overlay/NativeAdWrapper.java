@@ -1,15 +1,15 @@
 package ads.overlay;
 
-import adapter.AdEventListener;
+import nativead.NativeAdMapper;
 
 /**
  * Holds the listener it was created for.
  */
 public final class NativeAdWrapper extends AdListenerStub
 {
-    public final AdEventListener wrappedAd;
+    public final NativeAdMapper wrappedAd;
 
-    public NativeAdWrapper(AdEventListener ad)
+    public NativeAdWrapper(NativeAdMapper ad)
     {
         this.wrappedAd = ad;
     }

@@ -2,7 +2,7 @@ package ads.overlay;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class OverlayCreatorProxy extends ProxyBase implements MeasurementBinderInterface {
     public OverlayCreatorProxy(IBinder iBinder) {
@@ -11,7 +11,7 @@ public final class OverlayCreatorProxy extends ProxyBase implements MeasurementB
     }
 
     @Override
-    public final IBinder createOverlay(ObjectWrapper objectWrapper) {
+    public final IBinder createBinder(IObjectWrapper objectWrapper) {
         Parcel data = obtainData();
         ParcelUtils.writeInterface(data, objectWrapper);
         // Transaction code 1 is the only call this proxy makes; the reply is recycled after the

@@ -2,7 +2,7 @@ package ads.overlay;
 
 import mediation.AdEventCallback;
 import ads.client.ResponseInfoParcel;
-import wrapper.ObjectWrapperValue;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Passes lifecycle events on to the overlay listener, each with the event callback wrapped.
@@ -20,7 +20,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
         AdapterEventListener listener = this.overlayListener;
         // The listener may be null; events are then dropped without error.
         if (listener != null) {
-            listener.onAdLoaded(new ObjectWrapperValue<>(this.eventCallback));
+            listener.onAdLoaded(ObjectWrapper.wrap(this.eventCallback));
         }
     }
 
@@ -28,7 +28,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
     public final void onAdOpened() {
         AdapterEventListener listener = this.overlayListener;
         if (listener != null) {
-            listener.onAdOpened(new ObjectWrapperValue<>(this.eventCallback));
+            listener.onAdOpened(ObjectWrapper.wrap(this.eventCallback));
         }
     }
 
@@ -36,7 +36,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
     public final void onAdClosed() {
         AdapterEventListener listener = this.overlayListener;
         if (listener != null) {
-            listener.onAdClosed(new ObjectWrapperValue<>(this.eventCallback));
+            listener.onAdClosed(ObjectWrapper.wrap(this.eventCallback));
         }
     }
 
@@ -44,7 +44,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
     public final void onAdFailedToLoad(int errorCode) {
         AdapterEventListener listener = this.overlayListener;
         if (listener != null) {
-            listener.onAdFailedToLoad(new ObjectWrapperValue<>(this.eventCallback), errorCode);
+            listener.onAdFailedToLoad(ObjectWrapper.wrap(this.eventCallback), errorCode);
         }
     }
 
@@ -52,7 +52,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
     public final void onAdClicked() {
         AdapterEventListener listener = this.overlayListener;
         if (listener != null) {
-            listener.onAdClicked(new ObjectWrapperValue<>(this.eventCallback));
+            listener.onAdClicked(ObjectWrapper.wrap(this.eventCallback));
         }
     }
 
@@ -62,7 +62,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
     @Override
     public final void onAppEvent(String name, String data) {}
     @Override
-    public final void onCustomEvent(ContextSource source, String data) {}
+    public final void onCustomClick(ContextSource source, String data) {}
     @Override
     public final void onError(int i, String data) {}
     @Override

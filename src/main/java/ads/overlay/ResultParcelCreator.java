@@ -3,7 +3,7 @@ package ads.overlay;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a result parcel with code (1), message (2), detail (3) and versionCode (1000) fields.

@@ -2,8 +2,8 @@ package ads.overlay;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.AbstractSafeParcelable;
-import parcelwriter.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class VersionInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<VersionInfo> CREATOR = new VersionInfoCreator();
@@ -28,7 +28,7 @@ public final class VersionInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids here must match the cases in VersionInfoCreator, or the reader skips the value
         // and it stays at its default.
-        int header = SafeParcelWriter.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         SafeParcelWriter.writeString(parcel, 2, this.version, false);
         int majorValue = this.major;
         // Each int header packs size 4 in the high half and the field id in the low half: 262147
@@ -45,7 +45,7 @@ public final class VersionInfo extends AbstractSafeParcelable {
         int testValue = this.isTest ? 1 : 0;
         parcel.writeInt(262150);
         parcel.writeInt(testValue);
-        SafeParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     // Được sử dụng bởi Creator

@@ -2,7 +2,7 @@ package ads.overlay;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class VersionInfoCreator implements Parcelable.Creator {
     @Override

@@ -20,7 +20,7 @@ import bridge.Bridge;
 
 import callbacks.Callback;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.api.Status;
 
@@ -455,12 +455,12 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
                         if (size == 0) {
                             result = Collections.emptyMap();
                         } else {
-                            // Up to 256 rows use a CompactMap sized to the row count. Larger
+                            // Up to 256 rows use an ArrayMap sized to the row count. Larger
                             // results use a HashMap with load factor 1.0, so 1000 rows fit in a
                             // capacity of 1000 without resizing. A repeated key keeps the last
                             // row's value.
                             if (size <= 256) {
-                                result = new CompactMap<>(size);
+                                result = new ArrayMap<>(size);
                             } else {
                                 result = new HashMap<>(size, 1.0f);
                             }
@@ -481,7 +481,7 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
     }
 
     public void fetchToken(String token, ResultCallback callback) {
-        com.google.android.gms.common.internal.d_2.e(token);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(token);
         TokenResponse credential = TokenResponse.parse(token);
         // A valid token is delivered directly. Otherwise a refresh runs, and a type 21 handler
         // forwards its result or error to the same callback.

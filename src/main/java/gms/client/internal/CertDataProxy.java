@@ -4,13 +4,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import binder.BaseProxy;
-import dynamic.ObjectWrapper;
+import ads.overlay.ProxyBase;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy for ICertData: transaction 1 returns a wrapper and 2 returns the version.
  */
-public final class CertDataProxy extends BaseProxy implements CertData {
+public final class CertDataProxy extends ProxyBase implements CertData {
 
     public CertDataProxy(IBinder remote) {
         super(remote, "com.google.android.gms.common.internal.ICertData");
@@ -26,9 +26,9 @@ public final class CertDataProxy extends BaseProxy implements CertData {
     }
 
     @Override
-    public final ObjectWrapper getWrapper() throws RemoteException {
+    public final IObjectWrapper getWrapper() throws RemoteException {
         Parcel reply = this.transact(1, this.obtainData());
-        ObjectWrapper wrapper = ObjectWrapper.ObjectWrapperStub.asInterface(reply.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }

@@ -2,15 +2,15 @@ package gms.client.internal;
 
 import android.os.Parcel;
 
-import binder.BaseStub;
-import binder.Codecs;
+import ads.overlay.BinderStub;
+import ads.overlay.ParcelUtils;
 import common.CertDataImpl;
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Server side of ICertData; it assumes the instance is a CertDataImpl.
  */
-public abstract class CertDataStub extends BaseStub implements CertData {
+public abstract class CertDataStub extends BinderStub implements CertData {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -35,9 +35,9 @@ public abstract class CertDataStub extends BaseStub implements CertData {
                 return true;
             }
         } else {
-            ObjectWrapper wrapper = ((CertDataImpl) this).getWrapper();
+            IObjectWrapper wrapper = ((CertDataImpl) this).getWrapper();
             reply.writeNoException();
-            Codecs.writeInterface(reply, wrapper);
+            ParcelUtils.writeInterface(reply, wrapper);
             return true;
         }
     }

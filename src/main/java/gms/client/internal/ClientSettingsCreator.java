@@ -2,7 +2,7 @@ package gms.client.internal;
 
 import android.os.Parcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads ClientSettings from safe-parcel fields 1 to 6; absent fields keep false, 0 or null.
@@ -32,7 +32,7 @@ public final class ClientSettingsCreator implements android.os.Parcelable.Creato
             }
         }
 
-        SafeParcelReader.finishObject(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // The constructor order differs from the field ids: limit is field 5 but the fifth
         // argument, after the field 4 array.
         return new ClientSettings(config, primaryFlag, secondaryFlag, primaryIds, limit, secondaryIds);

@@ -3,8 +3,8 @@ package gms.client.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe-parcel config with fields 1 to 5 written in id order.
@@ -18,7 +18,7 @@ public class ConnectionConfig extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int headerStart = SafeParcelWriter.beginObjectHeader(out, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         // Inline field headers: size 4 in the high half, field id in the low half.
         int value = this.version;
         // 262145 through 262149 encode size 4 with field ids 1 to 5.

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.Feature;
-import parcel.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcel reply carrying extras, features, a status code and client settings as safe-parcel fields
@@ -22,7 +22,7 @@ public final class ConnectionResponse extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // 20293 is the object header tag that the matching creator validates.
-        int headerStart = SafeParcelWriter.beginObjectHeader(out, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         SafeParcelWriter.writeBundle(out, 1, this.extras, false);
         SafeParcelWriter.writeTypedArray(out, 2, this.features, flags, false);
         int status = this.status;

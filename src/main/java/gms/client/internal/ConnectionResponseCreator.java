@@ -3,8 +3,8 @@ package gms.client.internal;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import common.Feature;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a ConnectionResponse; fields may come in any order, and absent ones stay null or 0.
@@ -35,7 +35,7 @@ public final class ConnectionResponseCreator implements android.os.Parcelable.Cr
         }
 
         // Checks that reading ended exactly at the object end.
-        SafeParcelReader.finishObject(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new ConnectionResponse(extras, features, status, settings);
     }
 

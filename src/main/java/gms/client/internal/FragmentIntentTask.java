@@ -2,15 +2,15 @@ package gms.client.internal;
 
 import android.content.Intent;
 
-import lifecycle.SupportFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Starts an activity from a fragment, always with request code 2.
  */
 public final class FragmentIntentTask extends StartTask {
     public final Intent intent;
-    public final SupportFragment fragment;
-    public FragmentIntentTask(Intent intent, SupportFragment fragment) {
+    public final Fragment fragment;
+    public FragmentIntentTask(Intent intent, Fragment fragment) {
         this.intent = intent;
         this.fragment = fragment;
     }

@@ -15,7 +15,7 @@ public final class PostInitCallback extends CallbackBase {
     @Override
     public final void postInitComplete(int statusCode, IBinder binder, Bundle config) {
         // Fails if the client is already null, that is, on any call after the first.
-        com.google.android.gms.common.internal.d_2.i(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
         com.google.android.gms.common.internal.a_2 client = this.client;
         int sessionId = this.sessionId;
         Handler handler = client.f;

@@ -3,8 +3,8 @@ package gms.client.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.SafeParcelWriter;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Safe-parcel record with ints and longs in fields 1 to 9; field ids are fixed.
@@ -21,7 +21,7 @@ public class ServiceInfo extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel out, int flags) {
         // Fields are written in id order; the reader may still accept any order.
-        int headerStart = SafeParcelWriter.beginObjectHeader(out, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         // Inline field headers: payload size in the high half, field id in the low half.
         int intValue = this.type;
         out.writeInt(262145);

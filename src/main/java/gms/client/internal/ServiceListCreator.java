@@ -2,7 +2,7 @@ package gms.client.internal;
 
 import android.os.Parcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class ServiceListCreator implements android.os.Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.finishObject(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         return new com.google.android.gms.common.internal.e_2(version, services);
     }
 

@@ -6,9 +6,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 import com.google.android.gms.common.api.Scope;
-import common.Feature;
-import parcel.SafeParcelWriter;
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Writes and reads GetServiceRequest; write and createFromParcel must keep the same field ids.
@@ -16,7 +16,7 @@ import safeparcel.SafeParcelReader;
 public final class ServiceRequestCreator implements android.os.Parcelable.Creator {
     public static void write(GetServiceRequest request, Parcel out, int flags) {
         // Field 9 is never written, and the reader skips it if it appears.
-        int headerStart = SafeParcelWriter.beginObjectHeader(out, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
         // Inline field headers: size 4 in the high half, field id in the low half.
         int value = request.version;
         out.writeInt(262145);
@@ -77,7 +77,7 @@ public final class ServiceRequestCreator implements android.os.Parcelable.Creato
                 case 2 -> minApiVersion = SafeParcelReader.readInt(in, header);
                 case 3 -> maxApiVersion = SafeParcelReader.readInt(in, header);
                 case 4 -> packageName = SafeParcelReader.createString(in, header);
-                case 5 -> binder = SafeParcelReader.createBinder(in, header);
+                case 5 -> binder = SafeParcelReader.readIBinder(in, header);
                 case 6 -> scopes = SafeParcelReader.createTypedArray(in, header, Scope.CREATOR);
                 case 7 -> extras = SafeParcelReader.createBundle(in, header);
                 case 8 -> account = SafeParcelReader.createParcelable(in, header, Account.CREATOR);
@@ -91,7 +91,7 @@ public final class ServiceRequestCreator implements android.os.Parcelable.Creato
             }
         }
 
-        SafeParcelReader.finishObject(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Absent strings, binder and account stay null.
         return new GetServiceRequest(version, minApiVersion, maxApiVersion, packageName, binder, scopes, extras, account, features, optionalFeatures, authenticated, maxRetries, secureMode, attributionTag);
     }

@@ -3,9 +3,9 @@ package com.zalvitec.kissmarrykillfinal.controller;
 import com.zalvitec.kissmarrykillfinal.manager.ad.AdManager;
 import com.zalvitec.kissmarrykillfinal.model.GameRound;
 
-import j4.h_2;
-import j4.i_2;
-import j4.l_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import java.util.Map;
  * Holds a round and its owner as Object; which interface method applies depends on the constructor
  * used.
  */
-public final class AdClosedCallback implements AdManager.AdClosedListener, h_2 {
+public final class AdClosedCallback implements AdManager.AdClosedListener, SuccessContinuation {
 
 
     public final Object round;
@@ -21,17 +21,17 @@ public final class AdClosedCallback implements AdManager.AdClosedListener, h_2 {
     public final boolean showRateDialog;
 
     @Override
-    public i_2 c(Object result) {
+    public Task then(Object result) {
         i7.c_2 client = (i7.c_2) owner;
         i7.d_2 container = (i7.d_2) round;
         Map<String, i7.c_2> instances = i7.c_2.d;
         // Only when showRateDialog is true is client.c set, with a lock on client.
         if (showRateDialog) {
             synchronized (client) {
-                client.c = l_2.e(container);
+                client.c = Tasks.forResult(container);
             }
         }
-        return l_2.e(container);
+        return Tasks.forResult(container);
     }
 
     /**

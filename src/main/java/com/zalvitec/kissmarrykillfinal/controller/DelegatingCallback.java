@@ -8,15 +8,15 @@ import com.zalvitec.kissmarrykillfinal.view.dialog.PleaseRateDialogManager;
 
 import h6.e_2;
 
-import j4.h_2;
-import j4.i_2;
-import j4.l_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * One callback type for several targets; kind records which constructor ran and decides the cast
  * done on target.
  */
-public final class DelegatingCallback implements GameDatabase.OnImagesLoad, t5.a_2, z6.a_2.a_3, h_2 {
+public final class DelegatingCallback implements GameDatabase.OnImagesLoad, t5.a_2, deferred.DeferredValue.Handler, SuccessContinuation {
 
     public final Object target;
 
@@ -29,24 +29,24 @@ public final class DelegatingCallback implements GameDatabase.OnImagesLoad, t5.a
     }
 
     @Override
-    public void b(z6.b_2 obj) {
+    public void onAvailable(deferred.ValueProvider obj) {
         // Kind 2 casts target to h6.c_2; every other kind, including 0, 1 and 4, casts it to e_2.
         switch (kind) {
             case 2:
-                ((h6.c_2) (target)).b.set((c6.b_2) obj.get());
+                ((h6.c_2) (target)).b.set((check.CheckTokenSource) obj.get());
                 break;
             case 3:
             default:
-                ((e_2) (target)).b.set((e6.b_2) obj.get());
+                ((e_2) (target)).b.set((auth.AuthTokenSource) obj.get());
                 break;
         }
     }
 
     @Override
-    public i_2 c(Object object) {
+    public Task then(Object object) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 listener = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
         int[] fields = com.google.firebase.remoteconfig.internal.a_2.j;
-        return l_2.e(listener);
+        return Tasks.forResult(listener);
     }
 
     /**

@@ -18,13 +18,13 @@ public final class DelegatingClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         switch (kind) {
             case 3:
-                SuggestionActivity.handleClick((SuggestionActivity) target, view);
+                SuggestionActivity.sendClicked((SuggestionActivity) target, view);
                 break;
             case 2:
                 AnimeListDialog.onCloseClick((AnimeListDialog) target, view);
                 break;
             case 1:
-                AppVideoAdView.onCloseViewClicked((AppVideoAdView) target, view);
+                AppVideoAdView.handleCloseViewClick((AppVideoAdView) target, view);
                 break;
             default:
                 ImageController.handleSkipClick((ImageController) target, view);

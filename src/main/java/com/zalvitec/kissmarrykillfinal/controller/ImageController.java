@@ -70,7 +70,7 @@ public class ImageController implements OnImageClickListener, OnActionClickListe
 		appVideoAd = new AppVideoAdView(rootView.findViewById(R.id.appVideoAdRootView));
 		// Captures the layout's starting constraints so later transitions change only the weights
 		// set on this ConstraintSet.
-		rootViewSettings.c(this.rootView);
+		rootViewSettings.clone(this.rootView);
 		skipBtn.setOnClickListener(new DelegatingClickListener(this));
 	}
 
@@ -111,8 +111,8 @@ public class ImageController implements OnImageClickListener, OnActionClickListe
 		personCardView.show(roundImageView);
 		bunchCardView.dismiss();
 		clearRootViewSettingsAndBeginTransition();
-		rootViewSettings.h(roundImageView.getId(), 1f);
-		rootViewSettings.a(rootView);
+		rootViewSettings.setHorizontalWeight(roundImageView.getId(), 1f);
+		rootViewSettings.applyTo(rootView);
 	}
 
 	private void close() {
@@ -120,7 +120,7 @@ public class ImageController implements OnImageClickListener, OnActionClickListe
 		personCardView.dismiss();
 		bunchCardView.show(getCurrentState());
 		clearRootViewSettingsAndBeginTransition();
-		rootViewSettings.a(rootView);
+		rootViewSettings.applyTo(rootView);
 	}
 
 	/**
@@ -131,7 +131,7 @@ public class ImageController implements OnImageClickListener, OnActionClickListe
 		TransitionManager.beginDelayedTransition(rootView, new ChangeBounds()
 				.setStartDelay(0)
 				.setDuration(OPENING_ANIMATION_DURATION)
-				.addListener(new TransitionListener() {
+				.addListener(new Transition.TransitionListener() {
 					@Override
 					public void onTransitionStart(Transition transition) {
 						isAnimationFinished = false;
@@ -141,11 +141,23 @@ public class ImageController implements OnImageClickListener, OnActionClickListe
 					public void onTransitionEnd(Transition transition) {
 						isAnimationFinished = true;
 					}
+
+					@Override
+					public void onTransitionCancel(Transition transition) {
+					}
+
+					@Override
+					public void onTransitionPause(Transition transition) {
+					}
+
+					@Override
+					public void onTransitionResume(Transition transition) {
+					}
 				})
 				.setInterpolator(new LinearInterpolator()));
-		rootViewSettings.h(leftRootView.getId(), 0f);
-		rootViewSettings.h(centerRootView.getId(), 0f);
-		rootViewSettings.h(rightRootView.getId(), 0f);
+		rootViewSettings.setHorizontalWeight(leftRootView.getId(), 0f);
+		rootViewSettings.setHorizontalWeight(centerRootView.getId(), 0f);
+		rootViewSettings.setHorizontalWeight(rightRootView.getId(), 0f);
 	}
 
 	/**

@@ -30,8 +30,8 @@ public class GameDatabase {
     public List<BunchNode> filterListMaster = new ArrayList<>();
     private Set<String> animeTitleSet = new HashSet<>();
     private Thread filterThread;
-    private OnImagesLoad onImagesLoad = gameRound -> {};
-    private OnFailure onFailure = e -> {};
+    private OnImagesLoad onImagesLoad = GameDatabase::discardRound;
+    private OnFailure onFailure = GameDatabase::ignoreException;
 
     // database
     private List<Bunch> master = new ArrayList<>();
@@ -114,6 +114,16 @@ public class GameDatabase {
         // A failed image load skips to the next bunch; the failed bunch was already removed, so
         // this ends when slave is empty and onFailure fires.
         getNext(activity);
+    }
+
+    public static void discardRound(GameRound gameRound) {
+    }
+
+    public static void ignoreException(Exception e) {
+    }
+
+    public static void createGameRound(GameDatabase gameDatabase, Bunch bunch, Activity activity, Bitmap[] bitmapArray) {
+        gameDatabase.createGameRound(bunch, activity, bitmapArray);
     }
 
     private void createGameRound(Bunch bunch, Activity activity, Bitmap[] bitmapArray) {

@@ -21,7 +21,7 @@ public class GlobalLoader {
      */
     private static boolean isError = false;
 
-    private static void onPersonsLoaded(List list) {
+    public static void onPersonsLoaded(List list) {
         personList = list;
         latch.countDown();
     }
@@ -47,7 +47,7 @@ public class GlobalLoader {
                 .execute(activity);
     }
 
-    private static void onBunchesLoaded(Set set) {
+    public static void onBunchesLoaded(Set set) {
         userBunchList = set;
         latch.countDown();
     }

@@ -15,7 +15,7 @@ public class AssetManager {
             is.read(buffer);
             is.close();
 
-            strJson = Gzip.decompress(AESEncryptionManager.decryptData(password, buffer));
+            strJson = Gzip.decompress(Decoder.decrypt(buffer, password));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,20 +5,19 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-
-import l2.d_2;
-
-import m2.c_2;
-
-import v1.q_2;
 
 public class ImageGlider {
 
@@ -45,39 +44,33 @@ public class ImageGlider {
             // Each url is appended to the "imageKey" server parameter.
             String urlBackground = GetServerParameter.get("imageKey") + urls.get(i);
             final int index = i;
-            h_2 requestManager = b_2.d(context);
-            g_2 requestBuilder = new g_2<>(requestManager.l, requestManager, Bitmap.class, requestManager.m)
-                    .a(h_2.w);
-            d_2 requestListener = new d_2<Bitmap>() {
+            RequestManager requestManager = Glide.with(context);
+            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
+            RequestListener<Bitmap> requestListener = new RequestListener<Bitmap>() {
                 @Override
-                public boolean onLoadFailed(q_2 e, Object model, c_2<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // An empty placeholder keeps the slot filled so the latch still completes
                     bitmaps[index] = Bitmap.createBitmap(128, 128, Bitmap.Config.ALPHA_8);
                     countDownLatch.countDown();
-                    e.f(System.err);
+                    e.printStackTrace(System.err);
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Bitmap resource, Object model, c_2<Bitmap> target,
-                        com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+                        DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             };
             // Attach the listener and the image url to the bitmap request
-            if (com.zalvitec.kissmarrykillfinal.R == null) {
-                com.zalvitec.kissmarrykillfinal.R = new ArrayList<>();
-            }
-            com.zalvitec.kissmarrykillfinal.R.add(requestListener);
-            requestBuilder.Q = urlBackground;
-            requestBuilder.S = true;
-            requestBuilder.p(new m2.a_2<Bitmap>() {
+            requestBuilder = requestBuilder.addListener(requestListener).load(urlBackground);
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
 
                 @Override
-                public void onResourceReady(Bitmap resource, n2.b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     bitmaps[index] = resource;
                     countDownLatch.countDown();
                 }

@@ -53,19 +53,19 @@ public class BottomSheetView {
         // The open buttons stay invisible until setFabVisible is called.
         openBtn.setVisibility(View.INVISIBLE);
         openBtn.setOnClickListener(view -> {
-            int state = bottomSheet.y;
+            int state = bottomSheet.getState();
             boolean shadowVisible;
             // Opening one sheet hides the other, and the shadow follows the sheet. Any other
             // state, such as dragging or settling, ignores the click.
             switch (state) {
                 case STATE_COLLAPSED:
                 case STATE_HIDDEN:
-                    anotherBottomSheet.B(STATE_HIDDEN);
-                    bottomSheet.B(STATE_EXPANDED);
+                    anotherBottomSheet.setState(STATE_HIDDEN);
+                    bottomSheet.setState(STATE_EXPANDED);
                     shadowVisible = true;
                     break;
                 case STATE_EXPANDED:
-                    bottomSheet.B(STATE_HIDDEN);
+                    bottomSheet.setState(STATE_HIDDEN);
                     shadowVisible = false;
                     break;
                 default:
@@ -75,7 +75,7 @@ public class BottomSheetView {
         });
 
         // Opens the rate dialog once the rate sheet is collapsed or hidden
-        BottomSheetBehavior.d_2 bottomSheetCallback = new BottomSheetBehavior.d_2() {
+        BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View view, int newState) {
                 // Only the rate sheet opens the rate dialog, using the current rating. Because
@@ -90,7 +90,7 @@ public class BottomSheetView {
 
             }
         };
-        if (!bottomSheet.I.contains(bottomSheetCallback)) bottomSheet.I.add(bottomSheetCallback);
+        bottomSheet.addBottomSheetCallback(bottomSheetCallback);
     }
 
     private void shadowVisible(boolean visible) {
@@ -131,8 +131,8 @@ public class BottomSheetView {
         settingsShadowView.setOnClickListener(new BottomSheetItemClickListener(this, 0));
 
         //Set sheets
-        rateSheet = BottomSheetBehavior.y(rateSheetRootView);
-        settingsSheet = BottomSheetBehavior.y(settingsSheetRootView);
+        rateSheet = BottomSheetBehavior.from(rateSheetRootView);
+        settingsSheet = BottomSheetBehavior.from(settingsSheetRootView);
 
         //Rate
         ratingBar = activity.findViewById(R.id.ratingBar);
@@ -183,8 +183,8 @@ public class BottomSheetView {
 
     public void hide() {
         shadowVisible(false);
-        settingsSheet.B(STATE_HIDDEN);
-        rateSheet.B(STATE_HIDDEN);
+        settingsSheet.setState(STATE_HIDDEN);
+        rateSheet.setState(STATE_HIDDEN);
     }
 
     public static void openAnimeList(BottomSheetView bottomSheetView, View v) {
@@ -234,6 +234,6 @@ public class BottomSheetView {
      * True only when both sheets are hidden.
      */
     public boolean isHidden() {
-        return settingsSheet.y == STATE_HIDDEN && rateSheet.y == STATE_HIDDEN;
+        return settingsSheet.getState() == STATE_HIDDEN && rateSheet.getState() == STATE_HIDDEN;
     }
 }

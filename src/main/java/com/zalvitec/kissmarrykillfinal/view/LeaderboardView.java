@@ -16,7 +16,10 @@ import com.zalvitec.kissmarrykillfinal.tool.DeferredCall;
 import com.zalvitec.kissmarrykillfinal.tool.ImageGlider;
 import com.zalvitec.kissmarrykillfinal.view.animation.LeaderboardImageView;
 
-import g6.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,17 +142,17 @@ public class LeaderboardView {
     }
 
     public void load(Activity activity) {
-        g6.h_2.a().b().b("leaderboard").a(new q_2() {
+        FirebaseDatabase.getInstance().getReference().child("leaderboard").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(g6.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 // Any malformed snapshot (missing key, too few ids) is swallowed here and the
                 // leaderboard stays hidden.
                 try {
                     leaderboardParams = new HashMap<>();
-                    for (g6.a_2 child : dataSnapshot.a()) {
+                    for (DataSnapshot child : dataSnapshot.getChildren()) {
                         // Each child's key becomes the category name and its value is stringified
                         // for updateView to split.
-                        leaderboardParams.put(child.b(), String.valueOf(child.c()));
+                        leaderboardParams.put(child.getKey(), String.valueOf(child.getValue()));
                     }
 
                     updateView(activity);
@@ -159,9 +162,9 @@ public class LeaderboardView {
             }
 
             @Override
-            public void onCancelled(g6.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
-                databaseError.b().printStackTrace();
+                databaseError.toException().printStackTrace();
             }
         });
     }

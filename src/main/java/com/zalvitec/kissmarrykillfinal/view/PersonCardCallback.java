@@ -14,17 +14,13 @@ import checkrelay.CheckTokenRelay;
 import credentials.CredentialProvider;
 import deferred.DeferredValue;
 import deferred.ValueProvider;
-import review.ReviewClient;
 import sync.SyncClient;
-import tasks.TaskListener;
-
-import tasks.TaskResult;
 
 /**
  * Each interface method reads owner and payload as a different pair, so only the one matching the
  * constructor used is safe to call.
  */
-public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, TaskListener, DeferredValue.Handler, CredentialProvider {
+public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, t5.a_2, DeferredValue.Handler, CredentialProvider {
     public final Object owner;
     public final Object payload;
 
@@ -54,14 +50,14 @@ public final class PersonCardCallback implements ProblemWithPersonDialog.OnClose
         this.payload = scheduledExecutorService;
     }
 
-    public PersonCardCallback(ReviewClient reviewClient, Activity activity) {
+    public PersonCardCallback(q5.a_2 reviewClient, Activity activity) {
         this.owner = reviewClient;
         this.payload = activity;
     }
 
-    @Override // tasks.TaskListener
-    public void onComplete(TaskResult task) {
-        PleaseRateDialogManager.onReviewFlowComplete((ReviewClient) this.owner, (Activity) this.payload, task);
+    @Override // t5.a_2
+    public void a(t5.e_2 task) {
+        PleaseRateDialogManager.onReviewFlowComplete((q5.a_2) this.owner, (Activity) this.payload, task);
     }
 
     @Override // com.zalvitec.kissmarrykillfinal.view.dialog.ProblemWithPersonDialog.OnCloseListener

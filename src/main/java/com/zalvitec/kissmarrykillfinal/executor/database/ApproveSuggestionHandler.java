@@ -13,11 +13,11 @@ import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 import com.zalvitec.kissmarrykillfinal.view.adapter.FilterTreeAdapter;
 import com.zalvitec.kissmarrykillfinal.view.adapter.SuggestionAdapter;
 
-import app.version.g_2;
+import app.version.VersionComponent;
 
-import j4.h_2;
-import j4.i_2;
-import j4.l_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import j7.f_2;
 import j7.q_2;
@@ -31,7 +31,7 @@ import java.util.Set;
  */
 public final class ApproveSuggestionHandler implements OnSuccessListener, GetBunches.OnResultListener,
         GameDatabase.OnImagesLoad, SuggestionAdapter.OnActionListener, FilterTreeAdapter.OnClickListener,
-        g_2.a_2, h_2, v_2.a_2 {
+        VersionComponent.ClassExtractor, SuccessContinuation, v_2.a_2 {
 
     public static final ApproveSuggestionHandler INSTANCE_ROUND = new ApproveSuggestionHandler(0);
     public static final ApproveSuggestionHandler INSTANCE_BUNCHES = new ApproveSuggestionHandler(1);
@@ -90,7 +90,7 @@ public final class ApproveSuggestionHandler implements OnSuccessListener, GetBun
      * empty string when none match.
      */
     @Override
-    public String a(Object object) {
+    public String extract(Object object) {
         String str;
         Context context = (Context) object;
         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
@@ -119,12 +119,12 @@ public final class ApproveSuggestionHandler implements OnSuccessListener, GetBun
     }
 
     /**
-     * Always returns l_2.e(null). A non-null argument of any other type fails the cast first.
+     * Always returns forResult(null). A non-null argument of any other type fails the cast first.
      */
     @Override
-    public i_2 c(Object object) {
+    public Task then(Object object) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 result =
                 (com.google.firebase.remoteconfig.internal.a_2.a_3) object;
-        return l_2.e(null);
+        return Tasks.forResult(null);
     }
 }

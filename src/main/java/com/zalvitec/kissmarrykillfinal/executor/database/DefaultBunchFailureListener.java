@@ -13,7 +13,7 @@ import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 import com.zalvitec.kissmarrykillfinal.view.adapter.SuggestionAdapter;
 import com.google.firebase.FirebaseCommonRegistrar;
 
-import app.version.g_2;
+import app.version.VersionComponent;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * do the same thing for every instance.
  */
 public final class DefaultBunchFailureListener implements OnFailureListener, GameDatabase.OnFailure,
-        GetPersons.OnResultListener, SuggestionAdapter.OnActionListener, g_2.a_2 {
+        GetPersons.OnResultListener, SuggestionAdapter.OnActionListener, VersionComponent.ClassExtractor {
 
     /**
      * The shared instances differ only in kind, so each call site picks which failure route it
@@ -74,7 +74,7 @@ public final class DefaultBunchFailureListener implements OnFailureListener, Gam
      * The argument must be a Context, or the cast throws ClassCastException.
      */
     @Override
-    public String a(Object object) {
+    public String extract(Object object) {
         Context context = (Context) object;
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();

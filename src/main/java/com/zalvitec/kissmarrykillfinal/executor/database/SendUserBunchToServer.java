@@ -19,11 +19,9 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class SendUserBunchToServer {
     private final String KEY = "userBunchesModern";
-    private OnSuccessListener onSuccessListener = () -> {
-    };
+    private OnSuccessListener onSuccessListener = SendUserBunchToServer::handleSuccess;
 
-    private OnFailureListener onFailureListener = exception -> {
-    };
+    private OnFailureListener onFailureListener = SendUserBunchToServer::handleFailure;
 
     public SendUserBunchToServer execute(Context context, UserBunch userBunch) {
         // The local check rejects known bunches without a network round trip.
@@ -80,6 +78,12 @@ public class SendUserBunchToServer {
     public SendUserBunchToServer setOnSuccessListener(OnSuccessListener onSuccessListener) {
         this.onSuccessListener = onSuccessListener;
         return this;
+    }
+
+    public static void handleSuccess() {
+    }
+
+    public static void handleFailure(Exception exception) {
     }
 
     /**

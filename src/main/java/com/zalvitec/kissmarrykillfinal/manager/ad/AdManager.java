@@ -20,12 +20,12 @@ import java.net.URL;
 
 import ads.overlay.g4_2;
 import ads.overlay.k_2;
-import ads.overlay.m4_2;
+import ads.overlay.AdLog;
 import ads.overlay.p_2;
-import ads.overlay.v_2;
+import ads.overlay.InitFlags;
 import ads.overlay.y1_2;
 
-import ads.client.q1_2;
+import ads.client.InitializeRunnable;
 import ads.client.s1_2;
 
 public class AdManager {
@@ -99,7 +99,7 @@ public class AdManager {
         adFrequency = GetServerParameter.getLong("adFrequency");
         firstAdFrequency = GetServerParameter.getLong("firstAdFrequency");
         // Starts the Mobile Ads SDK; the listener requests consent info once it has started
-        AdsInitListener listener = new AdsInitListener(this, context);
+        AdManagerConfigListener listener = new AdManagerConfigListener(this, context);
         b_2 settings = b_2.c();
         // Guarded by the settings lock so concurrent calls register a listener on an in-progress
         // start instead of starting twice, and a finished start reports its status immediately.
@@ -118,28 +118,28 @@ public class AdManager {
                 }
                 try {
                     settings.f(context);
-                    settings.c.D0(new s1_2(settings));
-                    settings.c.Y(new y1_2());
+                    settings.c.setAppVolume(new s1_2(settings));
+                    settings.c.setInitializationListener(new y1_2());
                 } catch (RemoteException e) {
-                    m4_2.f("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
                 p_2.a(context);
-                if ((Boolean) v_2.a.c()) {
+                if ((Boolean) InitFlags.initOnBackgroundThread.getValue()) {
                     k_2 flag = p_2.g;
                     if ((Boolean) z2.k_2.d.c.a(flag)) {
-                        m4_2.b("Initializing on bg thread");
-                        g4_2.a.execute(new q1_2(settings, context, listener, 0));
+                        AdLog.info("Initializing on bg thread");
+                        g4_2.a.execute(new InitializeRunnable(settings, context, listener, 0));
                         return;
                     }
                 }
-                if ((Boolean) v_2.b.c()) {
+                if ((Boolean) InitFlags.initOnSingleBackgroundThread.getValue()) {
                     k_2 flag = p_2.g;
                     if ((Boolean) z2.k_2.d.c.a(flag)) {
-                        g4_2.b.execute(new q1_2(settings, context, listener, 1));
+                        g4_2.b.execute(new InitializeRunnable(settings, context, listener, 1));
                         return;
                     }
                 }
-                m4_2.b("Initializing on calling thread");
+                AdLog.info("Initializing on calling thread");
                 settings.e(context, null, listener);
             }
         }

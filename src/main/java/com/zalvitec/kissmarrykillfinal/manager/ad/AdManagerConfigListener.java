@@ -5,7 +5,7 @@ import android.content.Context;
 import y2.b_2;
 
 /**
- * Passes the status from the config callback on to AdManager.dispatchInit, together with the
+ * Passes the status from the config callback on to AdManager.onAdsInitialized, together with the
  * stored context.
  */
 public final class AdManagerConfigListener implements y2.c_2 {
@@ -21,6 +21,6 @@ public final class AdManagerConfigListener implements y2.c_2 {
 
     @Override
     public final void a(b_2 status) {
-        AdManager.dispatchInit(adManager, context, status);
+        AdManager.onAdsInitialized(adManager, context, status);
     }
 }

@@ -26,8 +26,9 @@ import h7.m_2;
 
 import i7.g_2;
 
-import j4.f_2;
-import j4.l_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import j7.q_2;
 
@@ -40,7 +41,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import m7.h_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 
@@ -121,7 +123,7 @@ public class AppVideoAdView {
             task.y();
             // Success and failure both report back through the same listener; on failure it
             // receives null.
-            task.r((f_2<j7.c_2.a_2>) taskSnapshot -> onMediaDownloaded(mediaLoadedListener, localFile, taskSnapshot));
+            task.r((OnSuccessListener<j7.c_2.a_2>) taskSnapshot -> onMediaDownloaded(mediaLoadedListener, localFile, taskSnapshot));
             task.q(exception ->
                     onMediaDownloadFailed(localFile, mediaLoadedListener, exception)
             );
@@ -143,11 +145,11 @@ public class AppVideoAdView {
         FirebaseReporter.adVideoLoadError(getContext());
     }
 
-    private void applyRemoteConfig(h7.c_2 mFirebaseRemoteConfig, j4.i_2 task) {
-        if (task.n()) {
-            Type type = new s7.a_2<Map<String, String>>() {
+    private void applyRemoteConfig(h7.c_2 mFirebaseRemoteConfig, Task task) {
+        if (task.isSuccessful()) {
+            Type type = new TypeToken<Map<String, String>>() {
             }.getType();
-            h_2 b = new h_2();
+            Gson b = new Gson();
             g_2 getHandler = mFirebaseRemoteConfig.g;
             Objects.requireNonNull(getHandler);
             // Collect every config value, activated values taking precedence over defaults
@@ -201,7 +203,7 @@ public class AppVideoAdView {
             }
             // The "app_ad" value is parsed as a JSON object of string pairs. If that key is
             // absent, values.get returns null and this line throws.
-            appAdSettingsMap = (Map<String, String>) b.c(((h7.i_2) values.get("app_ad")).a(), type);
+            appAdSettingsMap = (Map<String, String>) b.fromJson(((h7.i_2) values.get("app_ad")).a(), type);
             try {
                 // Any failure here, such as a non-numeric version, is reported rather than thrown,
                 // and the ad simply never becomes ready.
@@ -285,14 +287,14 @@ public class AppVideoAdView {
         }
         settingsBuilder.a = minimumFetchInterval;
         h7.h_2 configSettings = new h7.h_2(settingsBuilder, null);
-        l_2.c(mFirebaseRemoteConfig.b, new h7.b_2(mFirebaseRemoteConfig, configSettings));
+        Tasks.call(mFirebaseRemoteConfig.b, new h7.b_2(mFirebaseRemoteConfig, configSettings));
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = mFirebaseRemoteConfig.f;
         long storedFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
                 com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().i(fetchHandler.c, new i7.e_2(fetchHandler, storedFetchInterval))
-                .o(FetchContinuation.INSTANCE)
-                .p(mFirebaseRemoteConfig.b, new h7.a_2(mFirebaseRemoteConfig, 0))
-                .c((Activity) getContext(), task -> {
+        fetchHandler.e.b().continueWithTask(fetchHandler.c, new i7.e_2(fetchHandler, storedFetchInterval))
+                .onSuccessTask(FetchContinuation.INSTANCE)
+                .onSuccessTask(mFirebaseRemoteConfig.b, new h7.a_2(mFirebaseRemoteConfig, 0))
+                .addOnCompleteListener((Activity) getContext(), task -> {
                     applyRemoteConfig(mFirebaseRemoteConfig, task);
                 }
         );

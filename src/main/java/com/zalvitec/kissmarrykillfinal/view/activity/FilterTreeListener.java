@@ -1,6 +1,7 @@
 package com.zalvitec.kissmarrykillfinal.view.activity;
 
 import com.zalvitec.kissmarrykillfinal.manager.GameDatabase;
+import com.zalvitec.kissmarrykillfinal.model.BunchNode;
 import com.zalvitec.kissmarrykillfinal.view.adapter.FilterTreeAdapter;
 
 import java.util.List;
@@ -20,7 +21,7 @@ public final class FilterTreeListener implements
     }
 
     @Override
-    public void onLoad(List<Integer> ids) {
+    public void onLoad(List<BunchNode> ids) {
         FilterTreeActivity.replaceBunchList(this.activity, ids);
     }
 

@@ -33,7 +33,7 @@ public final class ImageOrListCallback implements GameDatabase.OnSearchLoad, Gam
     }
 
     @Override
-    public void onLoad(List<Integer> ids) {
+    public void onLoad(List ids) {
         // Every kind other than 0, including 2, goes to the filter branch. A list result therefore
         // has to come from an instance built with kind 0 or 1.
         switch (kind) {

@@ -1,9 +1,5 @@
 package com.zalvitec.kissmarrykillfinal.view.activity;
 
-import a4.kb;
-import a4.ma;
-import a4.mb;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import b.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
@@ -40,24 +36,13 @@ import com.zalvitec.kissmarrykillfinal.view.dialog.SplashFilterManager;
 import com.zalvitec.kissmarrykillfinal.view.dialog.WarningDialog;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d6.k0_2;
-import d6.p_2;
-
-import e6.e0_2;
-import e6.j0_2;
-
-import j4.i_2;
-import j4.l_2;
-
-import java.util.Objects;
-
-import v5.e_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Home screen: signs in, loads server parameters and the game database, then enables the main
  * buttons and opens the game, filter and suggestion screens.
  */
-public class StartActivity extends d_2 implements View.OnTouchListener {
+public class StartActivity extends AppCompatActivity implements View.OnTouchListener {
 
     private StartGameButton startGameButton;
     private LoadingView loadingView;
@@ -102,6 +87,7 @@ public class StartActivity extends d_2 implements View.OnTouchListener {
         suggestionBtn.setOnClickListener(v -> onSuggestionClick(v));
         leaderboardView = new LeaderboardView(findViewById(R.id.leaderboardRootView));
         findViewById(R.id.filterBtn).setOnClickListener(v -> onFilterClick(v));
+        findViewById(R.id.createRoundBtn).setOnClickListener(v -> startCreateRoundActivity());
         bottomSheetView = new BottomSheetView(this);
         bottomSheetView.setOnClearClickListener(v -> onClearClick(v));
         bottomSheetView.setOnTouchListener(this);
@@ -274,26 +260,11 @@ public class StartActivity extends d_2 implements View.OnTouchListener {
     private void connectToServer() {
         globalDisableManager.disableAll();
         FirebaseAuth auth = mAuth;
-        p_2 currentUser = auth.f;
-        i_2 task;
-        // An existing signed-in user takes the first branch; otherwise a new sign-in request is
-        // sent through the auth API. Both paths end in onAuthResult.
-        if (currentUser != null && currentUser.I()) {
-            j0_2 user = (j0_2) auth.f;
-            user.u = false;
-            task = l_2.e(new e0_2(user));
-        } else {
-            mb api = auth.e;
-            e_2 app = auth.a;
-            k0_2 callback = new k0_2(auth);
-            String authId = auth.i;
-            Objects.requireNonNull(api);
-            kb request = new ma(authId, 3);
-            request.f(app);
-            request.d(callback);
-            task = api.a(request);
-        }
-        task.c(this, this::onAuthResult);
+        Task task;
+        // An already signed-in user is kept; otherwise a new anonymous user signs in. Both paths
+        // end in onAuthResult.
+        task = auth.signInAnonymously();
+        task.addOnCompleteListener(this, this::onAuthResult);
     }
 
     private void onConnectToServerError(Exception e) {
@@ -325,8 +296,8 @@ public class StartActivity extends d_2 implements View.OnTouchListener {
         SaveStringToDevice.save(this, "bunchesVersion", "0");
     }
 
-    private void onAuthResult(i_2 task) {
-        if (task.n()) {
+    private void onAuthResult(Task task) {
+        if (task.isSuccessful()) {
             // Kind 2 gets onFinished and continues to init; kind 3 gets failures and goes through
             // onConnectToServerError, which reconnects.
             GetServerParameter.init(new StartActivityCallback(this, 2), new StartActivityCallback(this, 3));

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.controller.DelegatingClickListener;
@@ -35,7 +35,7 @@ import java.util.Set;
  * Lists user suggestions, lets the user send and vote on them, and holds bulk approve and delete
  * helpers.
  */
-public class SuggestionActivity extends d_2 {
+public class SuggestionActivity extends AppCompatActivity {
 
     private EditText suggestionET;
     private Button removeDuplicatesBtn;
@@ -51,10 +51,10 @@ public class SuggestionActivity extends d_2 {
         approveAllBtn = findViewById(R.id.approveAllBtn);
         removeAllBtn = findViewById(R.id.removeAllBtn);
         RecyclerView suggestionsContainer = findViewById(R.id.suggestionsContainer);
-        suggestionsContainer.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        suggestionsContainer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         suggestionsContainer.setAdapter(suggestionAdapter = new SuggestionAdapter(this));
-        suggestionAdapter.setOnApproveClick(ApproveSuggestionHandler.INSTANCE);
-        suggestionAdapter.setOnDeleteClick(DefaultBunchFailureListener.INSTANCE);
+        suggestionAdapter.setOnApproveClick(ApproveSuggestionHandler.INSTANCE_SUGGESTIONS);
+        suggestionAdapter.setOnDeleteClick(DefaultBunchFailureListener.INSTANCE_SUGGESTIONS);
         suggestionAdapter.setOnVoteClick(new SuggestionActivityListener(this, 1));
         Button sendSuggestionBtn = findViewById(R.id.sendSuggestionBtn);
         suggestionET = findViewById(R.id.suggestionET);
@@ -130,7 +130,7 @@ public class SuggestionActivity extends d_2 {
         // Text that is blank after trimming is dropped without feedback.
         suggestionName = suggestionName.trim();
         if (suggestionName.isEmpty()) return;
-        String author = FirebaseAuth.getInstance().c();
+        String author = FirebaseAuth.getInstance().getUid();
         // Used when there is no signed-in user id.
         if (author == null) author = "undefined";
         Suggestion suggestion = new Suggestion(author, suggestionName);

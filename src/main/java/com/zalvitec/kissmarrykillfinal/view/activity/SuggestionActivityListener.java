@@ -24,11 +24,11 @@ public final class SuggestionActivityListener implements GetUserSuggestionList.O
 
 	@Override
 	public void onSuccess(List<Suggestion> list) {
-		SuggestionActivity.onUserSuggestionListLoaded(activity, list);
+		SuggestionActivity.applySuggestionList(activity, list);
 	}
 
 	@Override
 	public void onClick(Suggestion suggestion) {
-		SuggestionActivity.onSuggestionClick(activity, suggestion);
+		SuggestionActivity.voteOnSuggestion(activity, suggestion);
 	}
 }

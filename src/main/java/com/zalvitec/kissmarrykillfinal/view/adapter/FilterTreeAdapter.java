@@ -34,7 +34,7 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<FilterTreeAdapter.Bu
 	private Set<Integer> localCheckedList = null;
 
 	private onLocalCheckedListChangeListener listener = g -> {};
-	private OnClickListener clickListener = (girls, boys, isInit) -> {};
+	private OnClickListener clickListener = FilterTreeAdapter::ignoreChange;
 
 	public FilterTreeAdapter(List<BunchNode> bunchNodes, Set<Integer> localCheckedList)
 	{
@@ -261,6 +261,10 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<FilterTreeAdapter.Bu
 			leafList = (ViewGroup) itemView.findViewById(R.id.leafList);
 			expandBtn = (ImageButton) itemView.findViewById(R.id.expandBtn);
 		}
+	}
+
+	public static void ignoreChange(int girls, int boys, boolean isInit)
+	{
 	}
 
 	public interface OnClickListener

@@ -165,6 +165,21 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
 		notifyDataChanged();
 	}
 
+	public static void handleApprove(SuggestionAdapter adapter, Suggestion suggestion, View view)
+	{
+		adapter.approveSuggestion(suggestion, view);
+	}
+
+	public static void handleDelete(SuggestionAdapter adapter, Suggestion suggestion, View view)
+	{
+		adapter.deleteSuggestion(suggestion, view);
+	}
+
+	public static void handleVote(SuggestionAdapter adapter, Suggestion suggestion, View view)
+	{
+		adapter.voteSuggestion(suggestion, view);
+	}
+
 	public static class SuggestionHolder extends RecyclerView.ViewHolder
 	{
 		public View rootView;

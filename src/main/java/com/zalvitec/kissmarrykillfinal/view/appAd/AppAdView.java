@@ -54,10 +54,7 @@ public class AppAdView  {
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
                     // Set Bitmap icon to ImageView
                     Activity activity = (Activity) rootView.getContext();
-                    activity.runOnUiThread(() -> {
-                        iconIV.setImageBitmap(bitmap);
-                        rootView.setVisibility(View.VISIBLE);
-                    });
+                    activity.runOnUiThread(() -> showIconBitmap(this, bitmap));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -78,36 +75,43 @@ public class AppAdView  {
             String bottom = GetAppAdConfig.getValueWithLocale("bottom", index);
             String link = GetAppAdConfig.getValue("link", index);
 
-            rootView.setOnClickListener(view -> {
-                FirebaseReporter.adClickBanner(context);
-                if (link.contains("play.google.com")) {
-                    // Only strips this exact prefix; any other Play link form is passed through
-                    // whole as the id.
-                    String id = link.replace("https://play.google.com/store/apps/details?id=", "");
-                    try {
-                        // Tries the store app first and falls back to the web page when no app
-                        // handles market links.
-                        context.startActivity(new Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=" + id)));
-                    } catch (ActivityNotFoundException e) {
-                        context.startActivity(new Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
-                    }
-                } else {
-                    context.startActivity(new Intent(
-                            Intent.ACTION_VIEW,
-                            Uri.parse(link)
-                    ));
-                }
-            });
+            rootView.setOnClickListener(view -> launchAdClick(context, link, view));
 
             nameTV.setText(name);
             descriptionTV.setText(description);
             bottomTV.setText(bottom);
 
             loadIconImage(image);
+        }
+    }
+
+    public static void showIconBitmap(AppAdView appAdView, Bitmap bitmap) {
+        appAdView.iconIV.setImageBitmap(bitmap);
+        appAdView.rootView.setVisibility(View.VISIBLE);
+    }
+
+    public static void launchAdClick(Context context, String link, View view) {
+        FirebaseReporter.adClickBanner(context);
+        if (link.contains("play.google.com")) {
+            // Only strips this exact prefix; any other Play link form is passed through
+            // whole as the id.
+            String id = link.replace("https://play.google.com/store/apps/details?id=", "");
+            try {
+                // Tries the store app first and falls back to the web page when no app
+                // handles market links.
+                context.startActivity(new Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + id)));
+            } catch (ActivityNotFoundException e) {
+                context.startActivity(new Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + id)));
+            }
+        } else {
+            context.startActivity(new Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(link)
+            ));
         }
     }
 

@@ -29,7 +29,7 @@ import t5.e_2;
 import t5.i_2;
 import t5.l_2;
 
-import ads.overlay.k4_2;
+import ads.overlay.PlayLogger;
 
 public class PleaseRateDialogManager
 {
@@ -87,15 +87,15 @@ public class PleaseRateDialogManager
 
         q5.e_2 manager = new q5.e_2(new q5.h_2(context));
         q5.h_2 service = manager.a;
-        k4_2 logger = q5.h_2.c;
-        logger.d("requestInAppReview (%s)", service.b);
+        PlayLogger logger = q5.h_2.c;
+        logger.info("requestInAppReview (%s)", service.b);
 
         l_2 reviewTask;
         // Without a bound service the task fails at once with an error, and the callback still
         // runs.
         if (service.a == null)
         {
-            logger.b("Play Store app is either not installed or not the official version");
+            logger.error("Play Store app is either not installed or not the official version");
             l5.a_2 error = new l5.a_2(-1, 1);
             reviewTask = new l_2<>();
             reviewTask.e(error);
@@ -218,8 +218,8 @@ public class PleaseRateDialogManager
             Button rateNowBtn = findViewById(R.id.rateNowBtn);
             Button rateLaterBtn = findViewById(R.id.rateLaterBtn);
 
-            rateNowBtn.setOnClickListener(new PleaseRateCustomDialogClickListener(this,0));
-            rateLaterBtn.setOnClickListener(new PleaseRateCustomDialogClickListener(this,1));
+            rateNowBtn.setOnClickListener(new PleaseRateCustomDialogClickListener(this,1));
+            rateLaterBtn.setOnClickListener(new PleaseRateCustomDialogClickListener(this,0));
         }
     }
 }

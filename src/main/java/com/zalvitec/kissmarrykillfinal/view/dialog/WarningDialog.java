@@ -26,13 +26,13 @@ public class WarningDialog
             AlertDialog.Builder dialog
                     = new AlertDialog.Builder(context, R.style.LikeAlertDialogStyle);
 
-            dialog.a.d = title;
+            dialog.setTitle(title);
 
-            dialog.a.f = Html.fromHtml(content);
-            dialog.a.g = btnText;
-            dialog.a.h = (dialogInterface, i) -> onClick(context);
+            dialog.setMessage(Html.fromHtml(content));
+            dialog.setPositiveButton(btnText,
+                    (dialogInterface, i) -> onClick(context));
 
-            dialog.a().show();
+            dialog.create().show();
         }
     }
 

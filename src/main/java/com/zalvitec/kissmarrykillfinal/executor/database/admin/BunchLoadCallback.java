@@ -11,8 +11,9 @@ import com.zalvitec.kissmarrykillfinal.view.LeaderboardView;
 
 import i7.d_2;
 
-import j4.i_2;
-import j4.l_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.Set;
@@ -22,7 +23,7 @@ import java.util.Set;
  * and third hold. A method called on an instance built by another constructor fails its casts.
  */
 public final class BunchLoadCallback implements GetBunches.OnResultListener, ImageGlider.OnImagesLoad,
-        j4.a_2 {
+        Continuation {
 
     // Selects which constructor filled the captured values below.
     public final int kind;
@@ -54,7 +55,7 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
         third = personList;
     }
 
-    public BunchLoadCallback(h7.c_2 config, i_2 firstTask, i_2 secondTask) {
+    public BunchLoadCallback(h7.c_2 config, Task firstTask, Task secondTask) {
         this.kind = 3;
 
         first = config;
@@ -90,27 +91,27 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
      * are.
      */
     @Override
-    public Object a(i_2 task) {
+    public Object then(Task task) {
         h7.c_2 config = (h7.c_2)first;
-        i_2 firstTask = (i_2)second;
-        i_2 secondTask = (i_2)third;
+        Task firstTask = (Task)second;
+        Task secondTask = (Task)third;
 
-        // Returns l_2.e(false) early when firstTask.n() is false or firstTask.k() is null.
-        if (!firstTask.n() || firstTask.k() == null) {
-            return l_2.e(false);
+        // Returns forResult(false) early when firstTask failed or its result is null.
+        if (!firstTask.isSuccessful() || firstTask.getResult() == null) {
+            return Tasks.forResult(false);
         }
 
-        d_2 firstContainer = (d_2)firstTask.k();
-        // secondTask is only compared when secondTask.n() is true. A null k() there does not stop
-        // the call below.
-        if (secondTask.n()) {
-            d_2 secondContainer = (d_2)secondTask.k();
+        d_2 firstContainer = (d_2)firstTask.getResult();
+        // secondTask is only compared when secondTask.isSuccessful() is true. A null getResult()
+        // there does not stop the call below.
+        if (secondTask.isSuccessful()) {
+            d_2 secondContainer = (d_2)secondTask.getResult();
             // Nothing to do when both containers hold the same value.
             if (secondContainer != null && firstContainer.c.equals(secondContainer.c)) {
-                return l_2.e(false);
+                return Tasks.forResult(false);
             }
         }
 
-        return config.d.c(firstContainer).h(config.b, new h7.a_2(config, 1));
+        return config.d.c(firstContainer).continueWith(config.b, new h7.a_2(config, 1));
     }
 }

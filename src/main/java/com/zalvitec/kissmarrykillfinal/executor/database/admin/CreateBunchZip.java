@@ -11,10 +11,11 @@ import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
 import com.zalvitec.kissmarrykillfinal.model.UserBunch;
 import com.zalvitec.kissmarrykillfinal.tool.Gzip;
 
-import g6.e_2;
-import g6.h_2;
-
-import j4.f_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import j7.d_2;
 import j7.j_2;
@@ -92,12 +93,12 @@ public class CreateBunchZip {
                     .c(KEY)
                     .c(String.valueOf(version + 1))
                     .c(KEY);
-            com.google.android.gms.common.internal.d_2.b(true, "bytes cannot be null");
+            com.google.android.gms.common.internal.Preconditions.checkArgument(true, "bytes cannot be null");
             q_2 uploadTask = new w_2(reference, null, fileData);
             uploadTask.y();
             // setNextVersion gets the original version, so the stored counter becomes version + 1,
             // matching the folder just written.
-            uploadTask.r((f_2<w_2.b_2>) result -> setNextVersion(version));
+            uploadTask.r((com.google.android.gms.tasks.OnSuccessListener<w_2.b_2>) result -> setNextVersion(version));
         } catch (Exception exception) {
             onFailureListener.onFailure(exception);
         }
@@ -107,17 +108,17 @@ public class CreateBunchZip {
      * Writes databaseVersion + 1 whether or not a value is already stored.
      */
     private void setNextVersion(long databaseVersion) {
-        final e_2 bunchDatabaseVersion = h_2.a().b().b("parameters")
-                .b("modernBunchDatabaseVersion");
-        bunchDatabaseVersion.a(new g6.q_2() {
+        final DatabaseReference bunchDatabaseVersion = FirebaseDatabase.getInstance().getReference().child("parameters")
+                .child("modernBunchDatabaseVersion");
+        bunchDatabaseVersion.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(g6.a_2 data) {
+            public void onDataChange(DataSnapshot data) {
                 try {
-                    Long l = (Long) p6.a_2.b(data.a.l.getValue(), Long.class);
+                    Long l = data.getValue(Long.class);
                     if (l == null) {
-                        bunchDatabaseVersion.d(databaseVersion + 1);
+                        bunchDatabaseVersion.setValue(databaseVersion + 1);
                     } else {
-                        bunchDatabaseVersion.d(databaseVersion + 1);
+                        bunchDatabaseVersion.setValue(databaseVersion + 1);
                     }
 
                     // Clearing runs only after the version write is issued. An exception before
@@ -130,8 +131,8 @@ public class CreateBunchZip {
             }
 
             @Override
-            public void onCancelled(g6.b_2 error) {
-                onFailureListener.onFailure(error.b());
+            public void onCancelled(DatabaseError error) {
+                onFailureListener.onFailure(error.toException());
             }
         });
     }
@@ -141,10 +142,10 @@ public class CreateBunchZip {
      * to onFailureListener through the wrapper classes.
      */
     private void removeFirebaseBunches() {
-        h_2.a().b().b("userBunchesModern")
-                .d(new HashMap<>())
-                .f(new SuggestionSendSuccessListener(this))
-                .d(new ServerLoadFailureHandler(this));
+        FirebaseDatabase.getInstance().getReference().child("userBunchesModern")
+                .setValue(new HashMap<>())
+                .addOnSuccessListener(new SuggestionSendSuccessListener(this))
+                .addOnFailureListener(new ServerLoadFailureHandler(this));
     }
 
     /**

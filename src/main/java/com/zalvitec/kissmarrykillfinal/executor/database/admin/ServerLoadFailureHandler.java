@@ -3,13 +3,13 @@ package com.zalvitec.kissmarrykillfinal.executor.database.admin;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
 import com.zalvitec.kissmarrykillfinal.view.activity.SuggestionActivity;
 
-import j4.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Sends a failure to the target kept by the constructor; kind ties the target's type to its switch
  * branch.
  */
-public final class ServerLoadFailureHandler implements e_2 {
+public final class ServerLoadFailureHandler implements OnFailureListener {
 
     public final int kind;
     public final Object target;
@@ -42,7 +42,7 @@ public final class ServerLoadFailureHandler implements e_2 {
 
             // Kind 2, and any unknown value, casts the target to SuggestionActivity.
             default:
-                SuggestionActivity.forwardFailure((SuggestionActivity)this.target, exception);
+                SuggestionActivity.handleSendFailure((SuggestionActivity)this.target, exception);
                 break;
         }
     }

@@ -2,12 +2,12 @@ package com.zalvitec.kissmarrykillfinal.executor.database.admin;
 
 import com.zalvitec.kissmarrykillfinal.view.activity.SuggestionActivity;
 
-import j4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Kind 0 forwards to CreateBunchZip and any other kind to SuggestionActivity.
  */
-public final class SuggestionSendSuccessListener implements f_2 {
+public final class SuggestionSendSuccessListener implements OnSuccessListener {
 
     public final int kind;
     public final Object target;
@@ -23,14 +23,14 @@ public final class SuggestionSendSuccessListener implements f_2 {
     }
 
     @Override
-    public final void d(Object result) {
+    public final void onSuccess(Object result) {
         switch (this.kind) {
             case 0:
                 CreateBunchZip.forwardSuccess((CreateBunchZip)this.target, (Void)result);
                 break;
 
             default:
-                SuggestionActivity.forwardSuccess((SuggestionActivity)this.target, (Void)result);
+                SuggestionActivity.handleSendSuccess((SuggestionActivity)this.target, (Void)result);
                 break;
         }
     }

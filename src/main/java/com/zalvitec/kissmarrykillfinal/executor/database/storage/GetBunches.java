@@ -10,8 +10,8 @@ import com.zalvitec.kissmarrykillfinal.model.UserBunch;
 import com.zalvitec.kissmarrykillfinal.tool.Gzip;
 import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
 
-import j4.b0_2;
-import j4.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import j7.d_2;
 
@@ -34,15 +34,15 @@ public class GetBunches {
 
         // The remote path is root, then the _rPath parameter, then key, then version, then key
         // again, e.g. ".../key/7/key" for version 7.
-        b0_2 serverTask = (b0_2) d_2.c(GetServerParameter.get("_root")).e()
+        Task serverTask = (Task) d_2.c(GetServerParameter.get("_root")).e()
                 .c(GetServerParameter.get("_rPath"))
                 .c(KEY)
                 .c(String.valueOf(bunchesVersion))
                 .c(KEY)
                 .d(ONE_GIGABYTE);
 
-        serverTask.g(k_2.a, bytes -> onServerBytes(this, context, bunchesVersion, (byte[]) bytes));
-        serverTask.e(k_2.a, e -> handleServerFailure(this, e));
+        serverTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, bytes -> onServerBytes(this, context, bunchesVersion, (byte[]) bytes));
+        serverTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> handleServerFailure(this, e));
     }
 
     public static void onServerBytes(GetBunches bunches, Context context, Long bunchesVersion, byte[] bytes) {

@@ -11,8 +11,8 @@ import com.zalvitec.kissmarrykillfinal.tool.FirebaseReporter;
 import com.zalvitec.kissmarrykillfinal.tool.Gzip;
 import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
 
-import j4.b0_2;
-import j4.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import j7.d_2;
 
@@ -71,15 +71,15 @@ public class GetPersons {
         // Downloads larger than this limit fail.
         final long ONE_GIGABYTE = 1024L * 1024L * 1024L;
 
-        b0_2 serverTask = (b0_2) d_2.c(GetServerParameter.get("_root")).e()
+        Task serverTask = (Task) d_2.c(GetServerParameter.get("_root")).e()
                 .c(GetServerParameter.get("_rPath"))
                 .c(KEY)
                 .c(String.valueOf(personsVersion))
                 .c(KEY)
                 .d(ONE_GIGABYTE);
 
-        serverTask.g(k_2.a, bytes -> onServerBytes(this, context, personsVersion, (byte[]) bytes));
-        serverTask.e(k_2.a, e -> this.handleServerFailure(context, e));
+        serverTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, bytes -> onServerBytes(this, context, personsVersion, (byte[]) bytes));
+        serverTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> this.handleServerFailure(context, e));
     }
 
     private void loadFromClient(Context context) {

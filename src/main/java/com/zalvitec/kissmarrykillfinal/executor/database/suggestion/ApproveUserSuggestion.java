@@ -2,34 +2,34 @@ package com.zalvitec.kissmarrykillfinal.executor.database.suggestion;
 
 import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 
-import g6.a_2;
-import g6.b_2;
-import g6.e_2;
-import g6.h_2;
-import g6.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class ApproveUserSuggestion {
 
     public static void execute(Suggestion suggestion) {
-        final e_2 approveRef = h_2.a().b().b("suggestion")
-                .b(suggestion.getId())
-                .b("approved");
+        final DatabaseReference approveRef = FirebaseDatabase.getInstance().getReference().child("suggestion")
+                .child(suggestion.getId())
+                .child("approved");
 
-        approveRef.a(new q_2() {
+        approveRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Approval is written only when the flag already exists; a missing node leaves the
                 // suggestion unchanged.
-                Boolean value = (Boolean) snapshot.c();
+                Boolean value = (Boolean) snapshot.getValue();
                 if (value == null) {
                     return;
                 }
 
-                approveRef.d(true);
+                approveRef.setValue(true);
             }
 
             @Override
-            public void onCancelled(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

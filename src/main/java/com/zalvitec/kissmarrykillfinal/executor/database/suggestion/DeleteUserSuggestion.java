@@ -2,8 +2,8 @@ package com.zalvitec.kissmarrykillfinal.executor.database.suggestion;
 
 import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 
-import g6.e_2;
-import g6.h_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class DeleteUserSuggestion {
 
@@ -13,10 +13,10 @@ public class DeleteUserSuggestion {
     }
 
     public static void deleteSuggestion(Suggestion suggestion) {
-        final e_2 suggestionRef = h_2.a().b().b("suggestion")
-                .b(suggestion.getId());
+        final DatabaseReference suggestionRef = FirebaseDatabase.getInstance().getReference().child("suggestion")
+                .child(suggestion.getId());
 
         // Writing null removes the whole suggestion node.
-        suggestionRef.d(null);
+        suggestionRef.setValue(null);
     }
 }

@@ -7,17 +7,15 @@ import android.preference.PreferenceManager;
 import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 import com.google.firebase.auth.FirebaseAuth;
 
-import g6.a_2;
-import g6.b_2;
-import g6.c_2;
-import g6.h_2;
-import g6.j_2;
-import g6.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +39,7 @@ public class GetUserSuggestionList {
 
         String userId;
         // Signed-out users match only suggestions stored with user id "undefined".
-        String currentUserId = FirebaseAuth.getInstance().c();
+        String currentUserId = FirebaseAuth.getInstance().getUid();
         if (currentUserId == null) {
             userId = "undefined";
         } else {
@@ -50,25 +48,13 @@ public class GetUserSuggestionList {
 
         final String finalUserId = userId;
 
-        h_2.a().b().b("suggestion").a(new q_2() {
+        FirebaseDatabase.getInstance().getReference().child("suggestion").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(a_2 snapshot) {
-                j_2<HashMap<String, Suggestion>> t = new j_2<HashMap<String, Suggestion>>() {
+            public void onDataChange(DataSnapshot snapshot) {
+                GenericTypeIndicator<HashMap<String, Suggestion>> t = new GenericTypeIndicator<HashMap<String, Suggestion>>() {
                 };
                 // Converts the snapshot into a map of suggestions using the indicator's type argument
-                Object value = snapshot.a.l.getValue();
-                Type genericSuperclass = t.getClass().getGenericSuperclass();
-                // The anonymous subclass above must directly extend j_2 with a concrete type
-                // argument, or the map type cannot be recovered.
-                if (!(genericSuperclass instanceof ParameterizedType)) {
-                    throw new c_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
-                }
-                ParameterizedType indicatorType = (ParameterizedType) genericSuperclass;
-                if (!indicatorType.getRawType().equals(j_2.class)) {
-                    throw new c_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
-                }
-                HashMap<String, Suggestion> suggestions =
-                        (HashMap<String, Suggestion>) p6.a_2.c(value, indicatorType.getActualTypeArguments()[0]);
+                HashMap<String, Suggestion> suggestions = snapshot.getValue(t);
                 // An empty or missing node gives no map, so it becomes an empty map and an empty
                 // list is cached.
                 if (suggestions == null) {
@@ -93,7 +79,7 @@ public class GetUserSuggestionList {
 
             // On a cancelled read, the success listener is never called.
             @Override
-            public void onCancelled(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

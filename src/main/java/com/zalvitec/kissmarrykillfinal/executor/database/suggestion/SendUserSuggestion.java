@@ -2,21 +2,21 @@ package com.zalvitec.kissmarrykillfinal.executor.database.suggestion;
 
 import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 
-import g6.h_2;
+import com.google.firebase.database.FirebaseDatabase;
 
-import j4.e_2;
-import j4.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class SendUserSuggestion {
 
     /**
      * Writes the whole suggestion under its own id, replacing any existing node with that id.
      */
-    public static void execute(Suggestion suggestion, f_2<? super Void> onSuccessListener, e_2 onFailureListener) {
-        h_2.a().b().b("suggestion")
-                .b(suggestion.getId())
-                .d(suggestion)
-                .f(onSuccessListener)
-                .d(onFailureListener);
+    public static void execute(Suggestion suggestion, OnSuccessListener<? super Void> onSuccessListener, OnFailureListener onFailureListener) {
+        FirebaseDatabase.getInstance().getReference().child("suggestion")
+                .child(suggestion.getId())
+                .setValue(suggestion)
+                .addOnSuccessListener(onSuccessListener)
+                .addOnFailureListener(onFailureListener);
     }
 }

@@ -2,26 +2,26 @@ package com.zalvitec.kissmarrykillfinal.executor.database.suggestion;
 
 import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 
-import g6.a_2;
-import g6.b_2;
-import g6.e_2;
-import g6.h_2;
-import g6.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class VoteUserSuggestion {
 
     public static void execute(Suggestion suggestion) {
-        final e_2 suggestionRef = h_2.a().b().b("suggestion")
-                .b(suggestion.getId())
-                .b("voteCount");
+        final DatabaseReference suggestionRef = FirebaseDatabase.getInstance().getReference().child("suggestion")
+                .child(suggestion.getId())
+                .child("voteCount");
 
 
-        suggestionRef.a(new q_2() {
+        suggestionRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // Votes are counted only when the counter already exists; a missing node leaves it
                 // unset.
-                Long value = (Long) snapshot.c();
+                Long value = (Long) snapshot.getValue();
                 if (value == null) {
                     return;
                 }
@@ -29,11 +29,11 @@ public class VoteUserSuggestion {
                 // A read followed by a separate write can lose votes cast at the same moment.
                 value += 1L;
 
-                suggestionRef.d(value);
+                suggestionRef.setValue(value);
             }
 
             @Override
-            public void onCancelled(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

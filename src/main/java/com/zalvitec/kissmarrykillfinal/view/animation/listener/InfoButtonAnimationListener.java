@@ -1,6 +1,7 @@
 package com.zalvitec.kissmarrykillfinal.view.animation.listener;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -8,7 +9,7 @@ import android.widget.ImageButton;
  * Shows the button as an expand starts and hides it after a collapse ends, so it stays visible for
  * the whole animation.
  */
-public class InfoButtonAnimationListener extends AnimatorAnimatorListener {
+public class InfoButtonAnimationListener extends AnimatorListenerAdapter {
 
     private final ImageButton infoButton;
     private final boolean isExpand;

@@ -2,11 +2,11 @@ package com.zalvitec.kissmarrykillfinal.executor.database.statistic.error;
 
 import com.zalvitec.kissmarrykillfinal.model.GameRound;
 
-import g6.a_2;
-import g6.b_2;
-import g6.e_2;
-import g6.h_2;
-import g6.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class ImageErrorReporter {
 
@@ -16,21 +16,21 @@ public class ImageErrorReporter {
                 ? "null"
                 : rightRound.getId();
 
-        final e_2 answerRef = h_2.a()
-                .b()
-                .b("statistic")
-                .b("errors")
-                .b("imageBitmap")
-                .b(roundId);
+        final DatabaseReference answerRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("statistic")
+                .child("errors")
+                .child("imageBitmap")
+                .child(roundId);
 
-        answerRef.a(new q_2() {
+        answerRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
                 try {
                     // A missing node reads as null and is treated as zero, so the first report for
                     // a round stores 1.
-                    Long value = (Long) snapshot.c();
+                    Long value = (Long) snapshot.getValue();
                     if (value == null) {
                         value = 0L;
                     }
@@ -39,14 +39,14 @@ public class ImageErrorReporter {
                     // read the same value and count once.
                     value += 1L;
 
-                    answerRef.d(value);
+                    answerRef.setValue(value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onCancelled(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

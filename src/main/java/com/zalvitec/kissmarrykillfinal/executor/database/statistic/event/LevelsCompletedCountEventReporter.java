@@ -6,11 +6,11 @@ import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
 import com.zalvitec.kissmarrykillfinal.manager.AppLaunchCountManager;
 import com.google.firebase.auth.FirebaseAuth;
 
-import g6.a_2;
-import g6.b_2;
-import g6.e_2;
-import g6.h_2;
-import g6.q_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 public class LevelsCompletedCountEventReporter {
 
@@ -22,7 +22,7 @@ public class LevelsCompletedCountEventReporter {
         }
 
         String userId;
-        String currentUserId = FirebaseAuth.getInstance().c();
+        String currentUserId = FirebaseAuth.getInstance().getUid();
         if (currentUserId == null) {
             userId = "undefined";
         } else {
@@ -31,20 +31,20 @@ public class LevelsCompletedCountEventReporter {
 
         // Each app launch count gets its own node, so completions are tallied per user per launch.
         Long counter = AppLaunchCountManager.get(context);
-        final e_2 answerRef = h_2.a()
-                .b()
-                .b("statistic")
-                .b("events")
-                .b("levelsCompleted")
-                .b(userId)
-                .b(String.valueOf(counter));
+        final DatabaseReference answerRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("statistic")
+                .child("events")
+                .child("levelsCompleted")
+                .child(userId)
+                .child(String.valueOf(counter));
 
-        answerRef.a(new q_2() {
+        answerRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void onDataChange(a_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
 
                 try {
-                    Long value = (Long) snapshot.c();
+                    Long value = (Long) snapshot.getValue();
                     if (value == null) {
                         // Starting from -1 makes the first report store 0, not 1; changing this
                         // shifts every stored count by one.
@@ -55,14 +55,14 @@ public class LevelsCompletedCountEventReporter {
                     // other.
                     value += 1L;
 
-                    answerRef.d(value);
+                    answerRef.setValue(value);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onCancelled(b_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         });

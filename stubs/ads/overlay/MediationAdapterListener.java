@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's IMediationAdapterListener binder interface (compile-only; the other
+// listener events are declared by AbstractAdListener).
+package ads.overlay;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import ads.client.ResponseInfoParcel;
+
+public interface MediationAdapterListener extends IInterface {
+    void onAdRequest(ResponseInfoParcel error) throws RemoteException;
+    void onCustomClick(ContextSource customTemplateAd, String assetName) throws RemoteException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's overlay state (compile-only).
+package ads.overlay;
+
+public class OverlayState {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Mobile Ads SDK's AdListener (compile-only).
+package adtypes;
+
+public interface AdEventListener {
+    void onAdClosed();
+    void onAdLoaded();
+    void onAdOpened();
+    void onAdClicked();
+    void onAdImpression();
+    void onAdFailedToLoad(u2.k_2 loadAdError);
+}

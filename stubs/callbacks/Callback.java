@@ -1,0 +1,5 @@
+// Stand-in for an interface ProxyHandler implements without members (compile-only).
+package callbacks;
+
+public interface Callback {
+}

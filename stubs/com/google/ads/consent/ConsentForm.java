@@ -1,0 +1,44 @@
+// Stand-in for the Consent SDK's ConsentForm and its Builder (g withListener, i / h with the
+// personalized / non-personalized option; form g load, h show): no form page here; the form loads,
+// and shown, closes with the non-personalized choice, each on the main thread.
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.URL;
+
+public class ConsentForm {
+    private final ConsentFormListener listener;
+
+    public ConsentForm(Builder builder, Object unused) {
+        this.listener = builder.listener;
+    }
+
+    public void g() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormLoaded());
+    }
+
+    public void h() {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false));
+    }
+
+    public static class Builder {
+        private ConsentFormListener listener;
+        public Builder(Context context, URL privacyUrl) {}
+
+        public Builder g(ConsentFormListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public Builder i() {
+            return this;
+        }
+
+        public Builder h() {
+            return this;
+        }
+    }
+}

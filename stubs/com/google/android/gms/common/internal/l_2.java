@@ -1,0 +1,10 @@
+// Stand-in for Play services' BaseGmsClient post-init callback message (compile-only).
+package com.google.android.gms.common.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+
+public class l_2 {
+    public l_2(a_2 client, int statusCode, IBinder binder, Bundle config) {
+    }
+}

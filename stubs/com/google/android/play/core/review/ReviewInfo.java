@@ -1,0 +1,23 @@
+// Stand-in for Play Core's ReviewInfo (plain): a is the confirmation intent, b whether the flow
+// shows nothing.
+package com.google.android.play.core.review;
+
+import android.app.PendingIntent;
+
+public class ReviewInfo {
+    private final PendingIntent pendingIntent;
+    private final boolean noOp;
+
+    public ReviewInfo(PendingIntent pendingIntent, boolean noOp) {
+        this.pendingIntent = pendingIntent;
+        this.noOp = noOp;
+    }
+
+    public PendingIntent a() {
+        return pendingIntent;
+    }
+
+    public boolean b() {
+        return noOp;
+    }
+}

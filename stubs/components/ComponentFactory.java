@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' ComponentFactory (compile-only).
+package components;
+
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
+}

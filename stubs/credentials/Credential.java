@@ -1,0 +1,5 @@
+// Stand-in for Firebase Auth's AuthCredential (compile-only).
+package credentials;
+
+public class Credential {
+}

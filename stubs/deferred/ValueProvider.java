@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (compile-only).
+package deferred;
+
+public interface ValueProvider<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options (compile-only).
+package encode;
+
+public class EncodeOptions {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' EventHandler (compile-only): onEvent is its handle.
+package events;
+
+public interface AppEventHandler {
+    void onEvent(AppEvent event);
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Analytics' measurement service client (compile-only).
+package measurement;
+
+public class ServiceClient {
+    public MeasurementService service;
+    public MeasurementRuntime a;
+
+    public boolean isConnected() {
+        return false;
+    }
+
+    public void markActive() {
+    }
+
+    public void checkOnWorkerThread() {
+    }
+
+    public void flushQueue() {
+    }
+}

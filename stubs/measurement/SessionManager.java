@@ -1,0 +1,10 @@
+// Stand-in for Firebase Analytics' session component (compile-only).
+package measurement;
+
+public class SessionManager {
+    public SessionManager(MeasurementEngine engine) {
+    }
+
+    public void initialize() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's MediationNativeListener (compile-only).
+package mediation;
+
+import com.google.android.gms.ads.mediation.MediationNativeAdapter;
+
+public interface NativeLoadListener {
+    void onAdFailedToLoad(MediationNativeAdapter adapter, u2.a_2 error);
+}

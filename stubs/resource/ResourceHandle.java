@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource (compile-only).
+package resource;
+
+public interface ResourceHandle<T> {
+}

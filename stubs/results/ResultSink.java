@@ -1,0 +1,5 @@
+// Stand-in for Play services' result callback interface (compile-only).
+package results;
+
+public interface ResultSink {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Tasks' OnFailureListener (compile-only).
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

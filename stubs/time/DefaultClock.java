@@ -1,0 +1,5 @@
+// Stand-in for Play services' DefaultClock (compile-only).
+package time;
+
+public class DefaultClock {
+}
