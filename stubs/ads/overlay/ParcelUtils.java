@@ -8,12 +8,11 @@ import android.os.Parcelable;
 
 public final class ParcelUtils {
     public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
+
     public static void enforceNoDataAvail(Parcel parcel) {}
 
     /** The same operation as enforceNoDataAvail. */
-    public static void finishReading(Parcel parcel) {
-        enforceNoDataAvail(parcel);
-    }
+    public static void finishReading(Parcel parcel) {}
 
     public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
         return null;
@@ -27,14 +26,10 @@ public final class ParcelUtils {
     public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {}
 
     /** The same operation as writeStrongInterface. */
-    public static void writeInterface(Parcel parcel, IInterface iInterface) {
-        writeStrongInterface(parcel, iInterface);
-    }
+    public static void writeInterface(Parcel parcel, IInterface iInterface) {}
 
     /** The same operation as writeStrongInterface. */
-    public static void writeBinderObject(Parcel parcel, IInterface iInterface) {
-        writeStrongInterface(parcel, iInterface);
-    }
+    public static void writeBinderObject(Parcel parcel, IInterface iInterface) {}
 
     public static void writeParcelable(Parcel parcel, Parcelable parcelable) {}
     public static void writeBundle(Parcel parcel, Bundle bundle) {}
