@@ -16,7 +16,7 @@ import android.widget.VideoView;
 
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.controller.DelegatingClickListener;
-import com.zalvitec.kissmarrykillfinal.executor.database.FetchContinuation;
+import com.zalvitec.kissmarrykillfinal.executor.database.ApproveSuggestionHandler;
 import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
 import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
 import com.zalvitec.kissmarrykillfinal.executor.device.SaveStringToDevice;
@@ -292,7 +292,7 @@ public class AppVideoAdView {
         long storedFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
                 com.google.firebase.remoteconfig.internal.a_2.i);
         fetchHandler.e.b().continueWithTask(fetchHandler.c, new i7.e_2(fetchHandler, storedFetchInterval))
-                .onSuccessTask(FetchContinuation.INSTANCE)
+                .onSuccessTask(ApproveSuggestionHandler.INSTANCE_TASK)
                 .onSuccessTask(mFirebaseRemoteConfig.b, new h7.a_2(mFirebaseRemoteConfig, 0))
                 .addOnCompleteListener((Activity) getContext(), task -> {
                     applyRemoteConfig(mFirebaseRemoteConfig, task);
