@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetPersons;
+import com.zalvitec.kissmarrykillfinal.executor.device.GetUserBunchesLocal;
 import com.zalvitec.kissmarrykillfinal.model.Person;
 import com.zalvitec.kissmarrykillfinal.model.UserBunch;
 import com.zalvitec.kissmarrykillfinal.tool.DanteReporter;
@@ -70,6 +71,8 @@ public class GlobalLoader {
                 // Either load failing turns the whole load into a single "global" failure.
                 throw new Exception("error somewhere above");
             }
+            // Rounds the player created join the downloaded ones.
+            userBunchList.addAll(new GetUserBunchesLocal().execute(activity));
             GameDatabase.getInstance().init(activity, userBunchList, personList);
             activity.runOnUiThread(successListener::onSuccess);
         } catch (Exception e) {

@@ -30,15 +30,15 @@ public class Toaster {
     }
 
     /**
-     * Appends a random face to the message and tries to centre the text. The null check skips
-     * centring when the message view is not found.
+     * Appends a random face to the message and tries to centre the text. The null checks skip
+     * centring when the toast has no view (text toasts from API 30) or no message view.
      */
     public static void BunchError(Context context) {
         Toast toast = Toast.makeText(context
                 , context.getResources().getString(R.string.game_progress_complete)
                         + JapaneseEmojis.next()
                 , Toast.LENGTH_LONG);
-        TextView v = toast.getView().findViewById(android.R.id.message);
+        TextView v = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
         if (v != null) v.setGravity(Gravity.CENTER);
         toast.show();
     }

@@ -9,6 +9,7 @@ import com.zalvitec.kissmarrykillfinal.controller.OnConfirmClickListener;
 import com.zalvitec.kissmarrykillfinal.controller.STATE;
 import com.zalvitec.kissmarrykillfinal.manager.ad.MultiClickListener;
 import com.zalvitec.kissmarrykillfinal.model.GameRound;
+import com.zalvitec.kissmarrykillfinal.tool.Toaster;
 
 /**
  * Custom card item with bunch information and button based on bunch round state.
@@ -49,6 +50,8 @@ public class BunchCardView extends FlyingContentCardView {
 
         // Confirm clicks go through MultiClickListener with this card and the listener.
         confirmBtn.setOnClickListener(new MultiClickListener(this, onConfirmClickListener));
+        // The duplicate stub confirms nothing; a tap tells the player why.
+        duplicatesStub.setOnClickListener(v -> Toaster.UserAnswerError(v.getContext()));
 
         hideAllButtons();
     }

@@ -82,8 +82,8 @@ public class SplashFilterManager
             Button apply = findViewById(R.id.applyFilterBtn);
             Button skip = findViewById(R.id.cancelFilterBtn);
 
-            apply.setOnClickListener(new SplashFilterCustomDialogClickListener(this,0));
-            skip.setOnClickListener(new SplashFilterCustomDialogClickListener(this,1));
+            apply.setOnClickListener(new SplashFilterCustomDialogClickListener(this,1));
+            skip.setOnClickListener(new SplashFilterCustomDialogClickListener(this,0));
         }
 
         /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.Map;
@@ -44,7 +46,6 @@ public class CreateRoundActivityTest {
     public void sentRoundIsOnServerAndCountedAtHome() throws Exception {
         CreateRoundActivity activity = open();
         int roundsLeft = Integer.parseInt(text(home.get(), R.id.availableBunchNumberTV));
-        Screens.savePng(activity, "create_round_open");
 
         search(activity, "Series One");
         pick(activity, "Character A1");
@@ -56,19 +57,33 @@ public class CreateRoundActivityTest {
                 && images[2].getDrawable() != null);
         Screens.savePng(activity, "create_round_picked");
 
+        // The alert banner rests above the screen, slides in with the text, and slides back.
         View alert = activity.findViewById(R.id.createRoundAlertView);
         assertTrue(alert.getBottom() <= 0);
+        // Frames step with the clock here, so that the slide can be seen.
+        ShadowChoreographer.setPaused(true);
         activity.findViewById(R.id.sendRoundBtn).performClick();
-        Screens.idleUntil(() -> activity.getString(R.string.suggestion_success).equals(text(activity, R.id.createRoundAlertTV)));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertTrue(alert.getTop() >= 0);
+        for (int ms = 0; ms < 2000 && alert.getTop() < 0; ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertEquals(0, alert.getTop());
+        assertEquals(activity.getString(R.string.suggestion_success), text(activity, R.id.createRoundAlertTV));
         Screens.savePng(activity, "create_round_sent");
+        for (int ms = 0; ms < 1500; ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue(alert.getBottom() <= 0);
+        ShadowChoreographer.setPaused(false);
 
         // Ranks 10 + 11 + 13.
         assertEquals(34L, serverBunches().get("1-2-4"));
 
         home.pause().resume();
         Screens.settle(200);
+        assertEquals(roundsLeft + 1, Integer.parseInt(text(home.get(), R.id.availableBunchNumberTV)));
+
+        // The created round is still there at the next start.
+        open();
         assertEquals(roundsLeft + 1, Integer.parseInt(text(home.get(), R.id.availableBunchNumberTV)));
     }
 
@@ -165,7 +180,7 @@ public class CreateRoundActivityTest {
         return (Map<?, ?>) result[0].getValue();
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

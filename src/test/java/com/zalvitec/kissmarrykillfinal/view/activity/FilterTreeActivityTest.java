@@ -48,19 +48,10 @@ public class FilterTreeActivityTest {
     public void narrowedFilterLimitsRoundsAndSurvivesRestart() throws Exception {
         ActivityController<StartActivity> home = Robolectric.buildActivity(StartActivity.class).setup();
         StartActivity start = startedHome(home);
-        Dialog splash = ShadowDialog.getLatestDialog();
-        if (splash != null && splash.isShowing()) {
-            splash.findViewById(R.id.cancelFilterBtn).performClick();
-        }
         TextView roundsLeft = start.findViewById(R.id.availableBunchNumberTV);
         Screens.idleUntil(() -> roundsLeft.getText().length() > 0);
         int roundsBefore = Integer.parseInt(roundsLeft.getText().toString());
-
-        start.findViewById(R.id.filterBtn).performClick();
-        Intent intent = shadowOf(start).getNextStartedActivity();
-        assertEquals(FilterTreeActivity.class.getName(), intent.getComponent().getClassName());
-        home.pause().stop();
-        FilterTreeActivity filter = Robolectric.buildActivity(FilterTreeActivity.class, intent).setup().get();
+        FilterTreeActivity filter = openFilter(home);
         RecyclerView list = filter.findViewById(R.id.filterTreeRV);
 
         filter.findViewById(R.id.filterClearBtn).performClick();
@@ -73,7 +64,8 @@ public class FilterTreeActivityTest {
         ((EditText) filter.findViewById(R.id.filterSearchET)).setText("D1");
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         leaf(row(list, "Series Four"), "Character D1").performClick();
-        assertEquals("Girls: 3   Boys: 4", ((TextView) filter.findViewById(R.id.filterCountTV)).getText().toString());
+        assertEquals(filter.getString(R.string.filter_count, 3, 4), ((TextView) filter.findViewById(R.id.filterCountTV)).getText().toString());
+        Screens.settle(300);
         Screens.savePng(filter, "filter");
 
         filter.findViewById(R.id.filterApplyBtn).performClick();
@@ -96,6 +88,55 @@ public class FilterTreeActivityTest {
         TextView nextRoundsLeft = next.findViewById(R.id.availableBunchNumberTV);
         Screens.idleUntil(() -> nextRoundsLeft.getText().length() > 0);
         assertEquals("4", nextRoundsLeft.getText().toString());
+    }
+
+    @Test
+    public void genderButtonShowsWhatTheSelectionMatches() {
+        FilterTreeActivity filter = openFilter(Robolectric.buildActivity(StartActivity.class).setup());
+        RecyclerView list = filter.findViewById(R.id.filterTreeRV);
+        TextView count = filter.findViewById(R.id.filterCountTV);
+        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertSelected(filter, R.id.filterBothBtn);
+
+        // With the list narrowed by the search, Boys still selects the boys of every title.
+        ((EditText) filter.findViewById(R.id.filterSearchET)).setText("series one");
+        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        filter.findViewById(R.id.filterBoysBtn).performClick();
+        assertSelected(filter, R.id.filterBoysBtn);
+        assertEquals(filter.getString(R.string.filter_count, 0, 12), count.getText().toString());
+
+        leaf(row(list, "Series One"), "Character A2").performClick();
+        assertSelected(filter);
+        filter.findViewById(R.id.filterClearBtn).performClick();
+        assertSelected(filter, R.id.filterClearBtn);
+        filter.findViewById(R.id.filterGirlsBtn).performClick();
+        assertSelected(filter, R.id.filterGirlsBtn);
+        assertEquals(filter.getString(R.string.filter_count, 12, 0), count.getText().toString());
+    }
+
+    /** From the home screen (first-start dialog skipped), the filter button's screen. */
+    private static FilterTreeActivity openFilter(ActivityController<StartActivity> home) {
+        StartActivity start = startedHome(home);
+        Dialog splash = ShadowDialog.getLatestDialog();
+        if (splash != null && splash.isShowing()) {
+            splash.findViewById(R.id.cancelFilterBtn).performClick();
+        }
+        start.findViewById(R.id.filterBtn).performClick();
+        Intent intent = shadowOf(start).getNextStartedActivity();
+        assertEquals(FilterTreeActivity.class.getName(), intent.getComponent().getClassName());
+        home.pause().stop();
+        return Robolectric.buildActivity(FilterTreeActivity.class, intent).setup().get();
+    }
+
+    /** Exactly the given gender buttons (none: a mixed selection) are marked. */
+    private static void assertSelected(FilterTreeActivity filter, Integer... ids) {
+        List<Integer> marked = new ArrayList<>();
+        for (int id : new int[]{R.id.filterBothBtn, R.id.filterGirlsBtn, R.id.filterBoysBtn, R.id.filterClearBtn}) {
+            if (filter.findViewById(id).isSelected()) {
+                marked.add(id);
+            }
+        }
+        assertEquals(Arrays.asList(ids), marked);
     }
 
     private static StartActivity startedHome(ActivityController<StartActivity> controller) {

@@ -63,7 +63,7 @@ public class SuggestionActivityTest {
         // voted once: the row no longer offers the vote button
         assertEquals(View.GONE, rows.get("Series Seven").findViewById(R.id.voteBtn).getVisibility());
         assertEquals(View.VISIBLE, rows.get("Series Six").findViewById(R.id.voteBtn).getVisibility());
-        Screens.savePng(screen, "suggestions");
+        shot(screen, "suggestions");
 
         SuggestionActivity again = open(intent);
         rows = rows(again);
@@ -72,7 +72,7 @@ public class SuggestionActivityTest {
         assertEquals(before + 1, count(rows.get("Series Seven")));
         assertEquals(View.GONE, rows.get("Series Seven").findViewById(R.id.voteBtn).getVisibility());
         assertEquals(serverBefore + 1, serverVoteCount("Series Seven"));
-        Screens.savePng(again, "suggestions-reopened");
+        shot(again, "suggestions-reopened");
     }
 
     @Test
@@ -118,9 +118,10 @@ public class SuggestionActivityTest {
     /** Lays the list out tall enough for every row to bind; visible rows by title. */
     private static Map<String, View> rows(SuggestionActivity screen) {
         RecyclerView list = screen.findViewById(R.id.suggestionsContainer);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        int width = screen.getWindow().getDecorView().getWidth();
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
+        list.layout(0, list.getTop(), width, list.getTop() + 4000);
         Map<String, View> rows = new LinkedHashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -129,6 +130,13 @@ public class SuggestionActivityTest {
             }
         }
         return rows;
+    }
+
+    /** Gives the screen its own layout back and saves it under target/. */
+    private static void shot(SuggestionActivity screen, String name) throws Exception {
+        screen.getWindow().getDecorView().requestLayout();
+        Screens.settle(200);
+        Screens.savePng(screen, name);
     }
 
     private static int count(View row) {

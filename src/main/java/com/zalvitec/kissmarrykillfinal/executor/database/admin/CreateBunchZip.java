@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zalvitec.kissmarrykillfinal.executor.OnFailureListener;
 import com.zalvitec.kissmarrykillfinal.executor.OnSuccessListener;
 import com.zalvitec.kissmarrykillfinal.executor.database.FailureDispatcher;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetBunchFromFirebase;
 import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
 import com.zalvitec.kissmarrykillfinal.executor.database.ResultDispatcher;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
@@ -175,6 +176,23 @@ public class CreateBunchZip {
     }
 
     public void execute(Context context) {
+        // The chain counts from the stored version and merges the user bunches sent since then.
+        FirebaseDatabase.getInstance().getReference().child("parameters").child("modernBunchDatabaseVersion")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(DataSnapshot data) {
+                        Long version = data.getValue(Long.class);
+                        new GetBunchFromFirebase()
+                                .setOnResultListener(list -> fetchBunches(version, context, list))
+                                .setOnFailureListener(onFailureListener)
+                                .execute();
+                    }
+
+                    @Override
+                    public void onCancelled(DatabaseError error) {
+                        onFailureListener.onFailure(error.toException());
+                    }
+                });
     }
 
     private void notifySuccess(Void nil) {
