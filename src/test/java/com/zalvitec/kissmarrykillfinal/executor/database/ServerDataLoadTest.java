@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetPersons;
 import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
+import com.zalvitec.kissmarrykillfinal.executor.device.SaveStringToDevice;
 import com.zalvitec.kissmarrykillfinal.model.Person;
 import com.zalvitec.kissmarrykillfinal.model.UserBunch;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -72,5 +74,20 @@ public class ServerDataLoadTest {
                 GetStringFromDevice.get(context, "personsVersion", "0"));
         assertEquals(String.valueOf(GetServerParameter.getLong("bunchesVersion")),
                 GetStringFromDevice.get(context, "bunchesVersion", "0"));
+    }
+
+    @Test
+    public void sameVersionOnDeviceReadsTheDeviceCopy() {
+        Context context = RuntimeEnvironment.getApplication();
+        GetServerParameter.init(() -> { }, e -> { throw new AssertionError(e); });
+        shadowOf(Looper.getMainLooper()).idle();
+        SaveStringToDevice.save(context, "bunchesVersion", GetServerParameter.getLong("bunchesVersion"));
+        SaveStringToDevice.save(context, GetServerParameter.get("_bPath"), "1-2-3-a");
+
+        List<Set<UserBunch>> bunches = new ArrayList<>();
+        new GetBunches().setOnResultListener(bunches::add).execute(context);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singletonList(Collections.singleton(new UserBunch(1, 2, 3, 10))), bunches);
     }
 }
