@@ -15,10 +15,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.Screens;
 
@@ -165,19 +161,7 @@ public class CreateRoundActivityTest {
     }
 
     private static Map<?, ?> serverBunches() {
-        DataSnapshot[] result = new DataSnapshot[1];
-        FirebaseDatabase.getInstance().getReference("userBunchesModern").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                result[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idleUntil(() -> result[0] != null);
-        return (Map<?, ?>) result[0].getValue();
+        return (Map<?, ?>) Screens.readDatabase("userBunchesModern");
     }
 
     private static String text(Activity activity, int id) {

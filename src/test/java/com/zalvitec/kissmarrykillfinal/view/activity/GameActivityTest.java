@@ -10,10 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.Screens;
 import com.zalvitec.kissmarrykillfinal.manager.GameDatabase;
@@ -209,20 +205,7 @@ public class GameActivityTest {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> readAnswers() {
-        Object[] value = new Object[1];
-        boolean[] done = new boolean[1];
-        FirebaseDatabase.getInstance().getReference().child("answers").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-                done[0] = true;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idleUntil(() -> done[0]);
-        return value[0] == null ? new HashMap<>() : (Map<String, Object>) value[0];
+        Object answers = Screens.readDatabase("answers");
+        return answers == null ? new HashMap<>() : (Map<String, Object>) answers;
     }
 }

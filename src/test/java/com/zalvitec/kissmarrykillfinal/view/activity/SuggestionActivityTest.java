@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.Screens;
 
@@ -145,23 +141,11 @@ public class SuggestionActivityTest {
 
     /** The vote count the database holds for the suggestion with this title. */
     private static long serverVoteCount(String title) {
-        long[] count = {-1};
-        FirebaseDatabase.getInstance().getReference().child("suggestion").addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                for (DataSnapshot child : snapshot.getChildren()) {
-                    Map<?, ?> suggestion = (Map<?, ?>) child.getValue();
-                    if (title.equals(suggestion.get("titleName"))) {
-                        count[0] = (Long) suggestion.get("voteCount");
-                    }
-                }
+        for (Object suggestion : ((Map<?, ?>) Screens.readDatabase("suggestion")).values()) {
+            if (title.equals(((Map<?, ?>) suggestion).get("titleName"))) {
+                return (Long) ((Map<?, ?>) suggestion).get("voteCount");
             }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idleUntil(() -> count[0] >= 0);
-        return count[0];
+        }
+        return -1;
     }
 }

@@ -9,10 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.Screens;
 import com.zalvitec.kissmarrykillfinal.executor.database.ApproveSuggestionHandler;
@@ -59,7 +56,7 @@ public class CreateBunchZipTest {
         int roundsLeft = roundsLeft(home);
         for (String path : new String[]{"parameters/bunchesVersion", "parameters/modernBunchDatabaseVersion",
                 "userBunchesModern"}) {
-            before.put(path, read(path));
+            before.put(path, Screens.readDatabase(path));
         }
         long version = (Long) before.get("parameters/modernBunchDatabaseVersion");
 
@@ -76,7 +73,7 @@ public class CreateBunchZipTest {
                     .execute(home, bunch);
         }
         Screens.idleUntil(() -> sent[0] == 2);
-        Map<?, ?> pending = (Map<?, ?>) read("userBunchesModern");
+        Map<?, ?> pending = (Map<?, ?>) Screens.readDatabase("userBunchesModern");
 
         boolean[] done = {false};
         new CreateBunchZip().setOnSuccessListener(() -> done[0] = true).setOnFailureListener(failures::add)
@@ -84,8 +81,8 @@ public class CreateBunchZipTest {
         Screens.idleUntil(() -> done[0] || !failures.isEmpty());
         assertEquals(new ArrayList<Exception>(), failures);
 
-        assertEquals(version + 1, read("parameters/modernBunchDatabaseVersion"));
-        assertNull(read("userBunchesModern"));
+        assertEquals(version + 1, Screens.readDatabase("parameters/modernBunchDatabaseVersion"));
+        assertNull(Screens.readDatabase("userBunchesModern"));
         Map<String, Integer> expected = bunchesFile(version);
         for (Map.Entry<?, ?> entry : pending.entrySet()) {
             expected.put((String) entry.getKey(), ((Long) entry.getValue()).intValue());
@@ -110,13 +107,13 @@ public class CreateBunchZipTest {
     public void approvedSuggestionIsListedForOtherPlayers() {
         // The seed's "Series Eight", someone else's and not approved.
         String path = "suggestion/c86f23ab-19a9-44fc-812c-2ab494c225fd/approved";
-        before.put(path, read(path));
+        before.put(path, Screens.readDatabase(path));
         assertEquals(false, before.get(path));
         Suggestion suggestion = new Suggestion();
         suggestion.setId("c86f23ab-19a9-44fc-812c-2ab494c225fd");
 
         ApproveSuggestionHandler.INSTANCE_SUGGESTIONS.onClick(suggestion);
-        Screens.idleUntil(() -> Boolean.TRUE.equals(read(path)));
+        Screens.idleUntil(() -> Boolean.TRUE.equals(Screens.readDatabase(path)));
         List<String> listed = new ArrayList<>();
         GetUserSuggestionList.execute(RuntimeEnvironment.getApplication(),
                 list -> list.forEach(s -> listed.add(s.getTitleName())));
@@ -158,23 +155,6 @@ public class CreateBunchZipTest {
         return bunches;
     }
 
-    private static Object read(String path) {
-        Object[] value = {null};
-        boolean[] done = {false};
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-                done[0] = true;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idleUntil(() -> done[0]);
-        return value[0];
-    }
 
     /** A new process starts without the parameters GetServerParameter keeps for the process. */
     private static void forgetParameters() throws Exception {

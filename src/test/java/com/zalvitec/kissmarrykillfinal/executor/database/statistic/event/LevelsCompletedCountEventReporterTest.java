@@ -7,10 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.Screens;
 import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
@@ -40,7 +36,7 @@ public class LevelsCompletedCountEventReporterTest {
         assertEquals("1", GetStringFromDevice.get(start, "appLaunchCount", "0"));
         String path = "statistic/events/levelsCompleted/" + FirebaseAuth.getInstance().getUid() + "/1";
         Object[] counted = {null};
-        Screens.idleUntil(() -> (counted[0] = read(path)) != null);
+        Screens.idleUntil(() -> (counted[0] = Screens.readDatabase(path)) != null);
 
         start.findViewById(R.id.startGameBtn).performClick();
         Intent[] started = new Intent[1];
@@ -48,24 +44,7 @@ public class LevelsCompletedCountEventReporterTest {
         GameActivity game = Robolectric.buildActivity(GameActivity.class, started[0]).setup().get();
         View bunchCard = game.findViewById(R.id.bunchCardRootView);
         Screens.idleUntil(() -> bunchCard.getVisibility() == View.VISIBLE);
-        Screens.idleUntil(() -> Long.valueOf((Long) counted[0] + 1).equals(read(path)));
+        Screens.idleUntil(() -> Long.valueOf((Long) counted[0] + 1).equals(Screens.readDatabase(path)));
     }
 
-    private static Object read(String path) {
-        Object[] value = {null};
-        boolean[] done = {false};
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                value[0] = snapshot.getValue();
-                done[0] = true;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        Screens.idleUntil(() -> done[0]);
-        return value[0];
-    }
 }
