@@ -1,6 +1,7 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: a path into the in-memory tree of
 // FirebaseDatabase. Reads are answered on the main thread with a snapshot of the tree as it is
-// then; writes change the tree at once and complete their Task on the main thread.
+// then; writes change the tree at once and complete their Task on the main thread; a transaction
+// reads and writes the node in one step.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -58,6 +59,21 @@ public class DatabaseReference {
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() ->
                 listener.onDataChange(new DataSnapshot(getKey(), database.read(path))));
+    }
+
+    /**
+     * Runs the handler on the main thread with the value stored now and stores the value it sets,
+     * with no other write in between; then reports the outcome to the handler.
+     */
+    public void runTransaction(Transaction.Handler handler) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Transaction.Result result;
+            synchronized (database) {
+                result = handler.doTransaction(new MutableData(database.read(path)));
+                if (result.data != null) database.write(path, result.data.value);
+            }
+            handler.onComplete(null, result.data != null, new DataSnapshot(getKey(), database.read(path)));
+        });
     }
 
     public String getKey() {

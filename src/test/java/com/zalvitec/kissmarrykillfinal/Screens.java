@@ -12,10 +12,16 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import j7.d_2;
+import j7.j_2;
+import j7.w_2;
 
 /**
  * Test-side host helpers: run the main looper while the app's worker threads finish, and save a
@@ -75,6 +81,26 @@ public final class Screens {
         });
         idleUntil(() -> done[0]);
         return value[0];
+    }
+
+    /** The storage file of persons or bunches ("_pPath" or "_bPath") of a version, as the app reads it. */
+    public static j_2 storageFile(String pathKey, long version) {
+        String key = GetServerParameter.get(pathKey);
+        return d_2.c(GetServerParameter.get("_root")).e().c(GetServerParameter.get("_rPath"))
+                .c(key).c(String.valueOf(version)).c(key);
+    }
+
+    /** Puts bytes into a storage file, as an upload does. */
+    public static void upload(j_2 file, byte[] bytes) {
+        new w_2(file, null, bytes).y();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new process starts without what a class keeps in its static "parameters" cache. */
+    public static void forgetParameters(Class<?> holder) throws Exception {
+        Field parameters = holder.getDeclaredField("parameters");
+        parameters.setAccessible(true);
+        parameters.set(null, null);
     }
 
     public static File savePng(Activity activity, String name) throws Exception {

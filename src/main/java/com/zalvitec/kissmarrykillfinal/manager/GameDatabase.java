@@ -89,7 +89,8 @@ public class GameDatabase {
     }
 
     private String createAnimeList() {
-        // The set is never cleared, so titles from earlier init calls stay in the list.
+        // Cleared first, so titles from earlier init calls do not stay in the list.
+        animeTitleSet.clear();
         for (BunchNode bn : filterListMaster) {
             animeTitleSet.add(bn.getTitleName());
         }
@@ -207,8 +208,7 @@ public class GameDatabase {
     }
 
     public void getFilteredSelectedType(Activity activity, String charactersType, String charactersName, OnSearchLoad listener) {
-        // Interrupting the previous search only sets its interrupt flag; the loop never checks it,
-        // so the older thread may still deliver its result.
+        // The previous search is interrupted; its result is dropped if it comes after this one.
         if (filterThread != null)
             filterThread.interrupt();
 
@@ -236,7 +236,10 @@ public class GameDatabase {
                     charactersName.isEmpty() ?
                             (bn0, bn2) -> bn0.getRank() - bn2.getRank() :
                             (bn0, bn2) -> bn2.getPersonList().size() - bn0.getPersonList().size());
-            activity.runOnUiThread(() -> listener.onLoad(result));
+            Thread search = Thread.currentThread();
+            activity.runOnUiThread(() -> {
+                if (filterThread == search) listener.onLoad(result);
+            });
         });
         filterThread.start();
     }

@@ -33,9 +33,10 @@ public class Gzip {
             GZIPInputStream gis = new GZIPInputStream(new ByteArrayInputStream(data));
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(gis, "UTF-8"));
 
-            String line;
-            while ((line = bufferedReader.readLine()) != null)
-                outStr.append(line);
+            // Read by characters, so line breaks are kept.
+            int character;
+            while ((character = bufferedReader.read()) != -1)
+                outStr.append((char) character);
         } else {
             outStr.append(new String(data, "UTF-8"));
         }

@@ -36,9 +36,8 @@ public class ImageGlider {
     private void loadImages(List<String> urls, Context context, OnImagesLoad onImagesLoad) {
         // Each result goes in the slot matching its url's index, so the caller can rely on the
         // order.
-        Bitmap[] bitmaps = new Bitmap[3];
-        // With an empty url list the latch starts at zero, so onLoad gets the array at once with
-        // every slot null.
+        Bitmap[] bitmaps = new Bitmap[urls.size()];
+        // With an empty url list the latch starts at zero, so onLoad gets the empty array at once.
         CountDownLatch countDownLatch = new CountDownLatch(urls.size());
         for (int i = 0; i < urls.size(); i++) {
             // Each url is appended to the "imageKey" server parameter.

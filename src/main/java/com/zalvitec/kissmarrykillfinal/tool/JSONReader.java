@@ -54,6 +54,9 @@ public class JSONReader {
     public static Set<UserBunch> readUserBunchFromHex(String jsonString) {
 
         Set<UserBunch> userBunchHashSet = new HashSet<>();
+        // An empty text holds no entries.
+        if (jsonString.isEmpty())
+            return userBunchHashSet;
 
         String[] userBunchStrings = jsonString.split(" ");
 

@@ -110,7 +110,13 @@ public class LeaderboardView {
                                     }
 
                                     currentKey = keys.get(nextKeyIndex);
-                                    updateView(activity);
+                                    // Malformed data for this category ends the cycle, as on the
+                                    // first load, instead of crashing.
+                                    try {
+                                        updateView(activity);
+                                    } catch (Exception exception) {
+                                        exception.printStackTrace();
+                                    }
                                 }
                             }).start();
                         }

@@ -35,6 +35,7 @@ public class LoadingView {
     }
 
     public void start() {
+        REPEAT_COUNT_BEFORE_TEXT = 10;
         AlphaAnimation alphaAnimation  = new AlphaAnimation(0f, 1f);
         alphaAnimation.setDuration(ALPHA_DURATION);
         alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -76,8 +77,7 @@ public class LoadingView {
             @Override
             public void onAnimationRepeat(Animation animation) {
                 // Post-decrement: the text appears on the 11th repeat, about 11s in at 1000ms per
-                // turn; the counter is never reset, so a later start() shows the text on the first
-                // repeat.
+                // turn; start() resets the counter.
                 if (REPEAT_COUNT_BEFORE_TEXT-- <= 0) {
                     tv.setVisibility(View.VISIBLE);
                 }

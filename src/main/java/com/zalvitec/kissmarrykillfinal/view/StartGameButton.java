@@ -24,10 +24,9 @@ public class StartGameButton {
                                                      Animation.RELATIVE_TO_SELF, 0.5f,
                                                      Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(ROTATION_DURATION);
-        // The repeat mode is given the INFINITE constant; the repeat count is what makes the spin
-        // endless.
+        // Each turn restarts from 0 degrees; the repeat count is what makes the spin endless.
         rotate.setFillAfter(true);
-        rotate.setRepeatMode(Animation.INFINITE);
+        rotate.setRepeatMode(Animation.RESTART);
         rotate.setRepeatCount(Animation.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
 

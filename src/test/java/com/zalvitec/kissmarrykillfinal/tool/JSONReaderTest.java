@@ -26,6 +26,7 @@ public class JSONReaderTest {
 
         assertTrue(Gzip.isCompressed(packed));
         assertEquals("[1,2,3]", Gzip.decompress(packed));
+        assertEquals("a\nb\r\n", Gzip.decompress(Gzip.compress("a\nb\r\n")));
         assertEquals("plain", Gzip.decompress("plain".getBytes("UTF-8")));
     }
 }

@@ -49,10 +49,13 @@ public class GetAppAdConfig {
 
     /**
      * Picks the variant for a language, e.g. "en:Hi|de:Hallo" with "de" gives "Hallo"; an
-     * unmatched language falls back to "en".
+     * unmatched language falls back to "en", then to the first variant.
      */
     private static String getLocaleValue(String locale, String key, int bunchId) {
         String value = getValue(key, bunchId);
+        // A key the server does not have gives an empty text.
+        if (value == null)
+            return "";
         //value may hold localized variants as "lang:text|lang:text"
         if (!value.contains(":"))
             return value;
@@ -62,10 +65,12 @@ public class GetAppAdConfig {
             String pathLocale = variant.split(":")[0].trim().toLowerCase();
 
             if (pathLocale.equals(locale))
-                return variant.split(":")[1].trim();
+                return variant.split(":", 2)[1].trim();
         }
 
-        // If "en" is also absent, this calls itself with the same arguments without end.
+        // Without an "en" variant either, the first variant is used.
+        if (locale.equals("en"))
+            return localizedVariants[0].split(":", 2)[1].trim();
         return getLocaleValue("en", key, bunchId);
     }
 
@@ -81,8 +86,8 @@ public class GetAppAdConfig {
     }
 
     public static boolean isAdVisible(int bunchId) {
-        // Only the exact string "1" counts as visible.
-        return parameters.get("appvisible" + bunchId).equals("1");
+        // Only the exact string "1" counts as visible; a missing entry hides the ad.
+        return "1".equals(parameters.get("appvisible" + bunchId));
     }
 
     public static boolean isLoaded() {

@@ -30,8 +30,10 @@ public class GetUserAnswerFirebase {
                 listener.onLoad(gameRound);
             }
 
+            // A cancelled read passes the round on without new statistics.
             @Override
             public void onCancelled(DatabaseError error) {
+                listener.onLoad(gameRound);
             }
         });
     }

@@ -20,8 +20,8 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Loads answer statistics per round, using a preference cache that expires one hour after the last
- * save.
+ * Loads answer statistics per round, using a preference cache that expires one hour after the
+ * round's last save.
  */
 public class GetUserAnswerListFirebase {
 
@@ -32,9 +32,8 @@ public class GetUserAnswerListFirebase {
     private Map<String, String> getFromLocal(Context context, GameRound gameRound) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        // A single expiry stamp covers all rounds, so each save extends the life of every cached
-        // round.
-        long dateExpired = sharedPreferences.getLong("ExpiredDate", -1);
+        // Each round has its own expiry stamp.
+        long dateExpired = sharedPreferences.getLong("ExpiredDate" + gameRound.getId(), -1);
         if (dateExpired > System.currentTimeMillis()) {
             String localKey = "local" + gameRound.getId();
             String localValue = sharedPreferences.getString(localKey, null);
@@ -57,7 +56,7 @@ public class GetUserAnswerListFirebase {
 
         // Expiry is 60 minutes from the time of this save.
         long dateExpired = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(60);
-        sharedPreferencesEditor.putLong("ExpiredDate", dateExpired);
+        sharedPreferencesEditor.putLong("ExpiredDate" + gameRound.getId(), dateExpired);
 
         sharedPreferencesEditor.apply();
     }

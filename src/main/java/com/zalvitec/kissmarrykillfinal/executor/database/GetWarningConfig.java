@@ -46,10 +46,14 @@ public class GetWarningConfig {
     }
 
     /**
-     * Picks the variant for a language from "lang:text|lang:text", falling back to "en".
+     * Picks the variant for a language from "lang:text|lang:text", falling back to "en", then to
+     * the first variant.
      */
     private static String getLocaleValue(String locale, String key) {
         String value = getValue(key);
+        // A key the server does not have gives an empty text.
+        if (value == null)
+            return "";
         //value may hold localized variants as "lang:text|lang:text"
         if (!value.contains(":"))
             return value;
@@ -59,10 +63,12 @@ public class GetWarningConfig {
             String pathLocale = variant.split(":")[0].trim().toLowerCase();
 
             if (pathLocale.equals(locale))
-                return variant.split(":")[1].trim();
+                return variant.split(":", 2)[1].trim();
         }
 
-        // If "en" is absent this repeats the same call without end.
+        // Without an "en" variant either, the first variant is used.
+        if (locale.equals("en"))
+            return localizedVariants[0].split(":", 2)[1].trim();
         return getLocaleValue("en", key);
     }
 
@@ -80,7 +86,7 @@ public class GetWarningConfig {
     }
 
     public static boolean isVisible() {
-        // Only the exact string "1" shows the dialog; a missing key throws.
-        return GetWarningConfig.getValue("visible").equals("1");
+        // Only the exact string "1" shows the dialog; a missing key hides it.
+        return "1".equals(GetWarningConfig.getValue("visible"));
     }
 }

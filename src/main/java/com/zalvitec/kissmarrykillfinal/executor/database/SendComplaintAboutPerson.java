@@ -5,7 +5,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 
 /**
  * Counts complaints at complaint/reason/gender/id.
@@ -24,27 +25,28 @@ public class SendComplaintAboutPerson {
     private static void sendComplaint(Person person, String reason) {
         // The reason string is used directly as a path segment.
         DatabaseReference answerRef = FirebaseDatabase.getInstance().getReference().child("complaint").child(reason).child(person.getGender()).child("" + person.getId());
-        answerRef.addListenerForSingleValueEvent(new ValueEventListener() {
+        // A transaction, so that complaints arriving at the same time are all counted.
+        answerRef.runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(DataSnapshot snapshot) {
+            public Transaction.Result doTransaction(MutableData currentData) {
                 try {
                     // A missing node starts at zero, so the first complaint stores 1.
-                    Long counter = (Long) snapshot.getValue();
+                    Long counter = (Long) currentData.getValue();
                     if (counter == null)
                         counter = 0L;
 
                     counter++;
 
-                    // Read and write are separate steps, so concurrent complaints may overwrite
-                    // each other's increment.
-                    answerRef.setValue(counter);
+                    currentData.setValue(counter);
+                    return Transaction.success(currentData);
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    return Transaction.abort();
                 }
             }
 
             @Override
-            public void onCancelled(DatabaseError error) {
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
             }
         });
     }

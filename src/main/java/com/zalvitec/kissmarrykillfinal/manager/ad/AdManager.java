@@ -192,8 +192,10 @@ public class AdManager {
                 }
             }
 
+            // Without consent info, non-personalized ads are loaded, as after a form error.
             @Override
             public void onFailedToUpdateConsentInfo(String errorDescription) {
+                init(context, false);
             }
         });
     }

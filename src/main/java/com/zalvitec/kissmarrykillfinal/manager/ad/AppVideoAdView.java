@@ -201,12 +201,11 @@ public class AppVideoAdView {
                 }
                 values.put(key, value);
             }
-            // The "app_ad" value is parsed as a JSON object of string pairs. If that key is
-            // absent, values.get returns null and this line throws.
-            appAdSettingsMap = (Map<String, String>) b.fromJson(((h7.i_2) values.get("app_ad")).a(), type);
             try {
-                // Any failure here, such as a non-numeric version, is reported rather than thrown,
+                // The "app_ad" value is parsed as a JSON object of string pairs. Any failure here,
+                // such as an absent key or a non-numeric version, is reported rather than thrown,
                 // and the ad simply never becomes ready.
+                appAdSettingsMap = (Map<String, String>) b.fromJson(((h7.i_2) values.get("app_ad")).a(), type);
                 loadAdMediaFiles();
             } catch (Exception exception) {
                 FirebaseReporter.loadAdMediaFileError(getContext(), exception);

@@ -3,6 +3,7 @@ package com.zalvitec.kissmarrykillfinal.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -59,6 +60,9 @@ public class StartActivity extends AppCompatActivity implements View.OnTouchList
     private boolean loadIsFinished = false;
 
     private FirebaseAuth mAuth;
+
+    /** Pause before a failed load step is tried again. */
+    static final long RETRY_DELAY_MS = 3000;
 
     @Override
     public void onBackPressed() {
@@ -272,21 +276,28 @@ public class StartActivity extends AppCompatActivity implements View.OnTouchList
     }
 
     /**
-     * Both stored versions are reset to "0" first, then the failed step is retried:
-     * "serverParameters" reconnects and "global" reloads. There is no retry limit, so a permanent
-     * failure keeps retrying. "auth" is only reported.
+     * Both stored versions are reset to "0" first, then the failed step is retried after
+     * RETRY_DELAY_MS: "serverParameters" reconnects and "global" reloads. There is no retry limit,
+     * so a permanent failure keeps retrying while the screen lives. "auth" is only reported.
      */
     private void errorGameDatabaseLoad(Exception e, String source) {
         e.printStackTrace();
         clearAllStates();
         if (source.equals("serverParameters")) {
-            connectToServer();
+            retryLater(this::connectToServer);
         } else if (source.equals("global")) {
-            load();
+            retryLater(this::load);
         } else if (source.equals("auth")) {
             FirebaseReporter.userGetAuthError(this, e);
         }
         errorLoading();
+    }
+
+    // Called from the loader thread too, so the retry is posted to the main thread.
+    private void retryLater(Runnable step) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!isDestroyed()) step.run();
+        }, RETRY_DELAY_MS);
     }
 
     private void clearAllStates() {

@@ -33,7 +33,7 @@ public class LeaderboardImageView extends ImageView {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public LeaderboardImageView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
         this.init();
     }
 

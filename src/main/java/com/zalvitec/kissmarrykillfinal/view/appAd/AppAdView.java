@@ -15,6 +15,7 @@ import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.executor.database.GetAppAdConfig;
 import com.zalvitec.kissmarrykillfinal.tool.FirebaseReporter;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -50,8 +51,10 @@ public class AppAdView  {
             // Network access must happen off the main thread; the result is posted back to the UI
             // thread.
             new Thread(() -> {
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                try (InputStream in = new URL(url).openConnection().getInputStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    // Data that is no image leaves the banner hidden.
+                    if (bitmap == null) return;
                     // Set Bitmap icon to ImageView
                     Activity activity = (Activity) rootView.getContext();
                     activity.runOnUiThread(() -> showIconBitmap(this, bitmap));

@@ -28,8 +28,9 @@ public class ImageWrapper
             {
                 // Any failure (bad URL, network error, undecodable data) is caught here, so the
                 // task then hands a null bitmap to the callback.
-                InputStream in = new URL(urlDisplay).openConnection().getInputStream();
-                bitmap = BitmapFactory.decodeStream(in);
+                try (InputStream in = new URL(urlDisplay).openConnection().getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             }
             catch (Exception e)
             {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.firebase.database.FirebaseDatabase;
+import com.zalvitec.kissmarrykillfinal.Screens;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetBunches;
 import com.zalvitec.kissmarrykillfinal.executor.database.storage.GetPersons;
 import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
@@ -28,7 +30,8 @@ import java.util.Set;
 
 /**
  * The start of the load chain: the server parameters, then persons and bunches downloaded from
- * storage at the paths the parameters name, because the device holds no cached version yet.
+ * storage at the paths the parameters name, because the device holds no cached version yet; a
+ * download that cannot be read fails and is not cached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServerDataLoadTest {
@@ -89,5 +92,37 @@ public class ServerDataLoadTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(Collections.singleton(new UserBunch(1, 2, 3, 10))), bunches);
+    }
+
+    @Test
+    public void unreadableDownloadsFailAndCacheNoVersion() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Object[] versions = {Screens.readDatabase("parameters/personsVersion"), Screens.readDatabase("parameters/bunchesVersion")};
+        try {
+            // The server names version 99, whose files hold no persons or bunches.
+            FirebaseDatabase.getInstance().getReference("parameters/personsVersion").setValue(99L);
+            FirebaseDatabase.getInstance().getReference("parameters/bunchesVersion").setValue(99L);
+            Screens.forgetParameters(GetServerParameter.class);
+            GetServerParameter.init(() -> { }, e -> { throw new AssertionError(e); });
+            shadowOf(Looper.getMainLooper()).idle();
+            Screens.upload(Screens.storageFile("_pPath", 99), "no persons".getBytes("UTF-8"));
+            Screens.upload(Screens.storageFile("_bPath", 99), "no bunches".getBytes("UTF-8"));
+
+            List<Object> results = new ArrayList<>();
+            List<Exception> failures = new ArrayList<>();
+            new GetPersons().setOnResultListener(results::add).setOnFailureListener(failures::add).execute(context);
+            new GetBunches().setOnResultListener(results::add).setOnFailureListener(failures::add).execute(context);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(new ArrayList<>(), results);
+            assertEquals(2, failures.size());
+            // Nothing marks version 99 as on the device, so the next start downloads it again.
+            assertEquals("0", GetStringFromDevice.get(context, "personsVersion", "0"));
+            assertEquals("0", GetStringFromDevice.get(context, "bunchesVersion", "0"));
+        } finally {
+            FirebaseDatabase.getInstance().getReference("parameters/personsVersion").setValue(versions[0]);
+            FirebaseDatabase.getInstance().getReference("parameters/bunchesVersion").setValue(versions[1]);
+            Screens.forgetParameters(GetServerParameter.class);
+        }
     }
 }

@@ -4,20 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.database.FirebaseDatabase;
 import com.zalvitec.kissmarrykillfinal.R;
 import com.zalvitec.kissmarrykillfinal.Screens;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetAppAdConfig;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetServerParameter;
+import com.zalvitec.kissmarrykillfinal.executor.database.GetWarningConfig;
 import com.zalvitec.kissmarrykillfinal.manager.GameDatabase;
 import com.zalvitec.kissmarrykillfinal.model.Bunch;
 import com.zalvitec.kissmarrykillfinal.model.UserAnswer;
 import com.zalvitec.kissmarrykillfinal.sharedpref.SaveUserAnswerLocal;
 import com.zalvitec.kissmarrykillfinal.view.dialog.SplashFilterManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +36,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import j7.j_2;
+
 /**
  * The start job: sign-in and load to the home screen with the seeded rounds, leaderboard, banners
- * and notice; the first-start gender dialog; clear progress from the settings sheet; back closing
- * an open sheet first.
+ * and notice, also when parts of that data are missing; a failed load tried again after a pause;
+ * the first-start gender dialog; clear progress from the settings sheet; back closing an open
+ * sheet first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartActivityTest {
+
+    private final Map<String, Object> before = new HashMap<>();
 
     @Test
     public void homeShowsSeedAndSplashSkipKeepsAllRounds() throws Exception {
@@ -91,6 +110,83 @@ public class StartActivityTest {
         Screens.settle(1000);
         start.onBackPressed();
         assertTrue(start.isFinishing());
+    }
+
+    @Test
+    public void homeCopesWithRemoteDataMissingParts() throws Exception {
+        // Texts with neither the device's language (English) nor "en", no visibility for the
+        // second banner, and a leaderboard category naming characters that do not exist.
+        change("ad/appName0", "de:R\u00e4tselgarten|fr:Jardin");
+        change("ad/appVisible1", null);
+        change("warningDialog/title", "de:Willkommen|fr:Bienvenue");
+        change("leaderboard/marry", "901-902-903");
+        StartActivity start = home(Robolectric.buildActivity(StartActivity.class).setup());
+        View leaderboard = start.findViewById(R.id.leaderboardRootView);
+        Screens.idleUntil(() -> texts(start.findViewById(R.id.appAd0RootView)).contains("R\u00e4tselgarten")
+                && texts(leaderboard).contains("Character A1"));
+        assertEquals(View.GONE, start.findViewById(R.id.appAd1RootView).getVisibility());
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> texts(d.getWindow().getDecorView()).contains("Willkommen")));
+
+        // Fade in, hold for 5 s, fade out: then the leaderboard turns to "marry", which it cannot show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Screens.settle(5500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Screens.settle(300);
+        assertEquals("kiss", ((TextView) leaderboard.findViewById(R.id.modeTV)).getText().toString());
+
+        // The home opened again in the same process shows the banners from the config it keeps.
+        StartActivity again = home(Robolectric.buildActivity(StartActivity.class).setup());
+        Screens.idleUntil(() -> texts(again.findViewById(R.id.appAd0RootView)).contains("R\u00e4tselgarten"));
+        assertEquals(View.GONE, again.findViewById(R.id.appAd1RootView).getVisibility());
+    }
+
+    @Test
+    public void failedLoadIsRetriedAfterAPause() throws Exception {
+        GetServerParameter.init(() -> { }, e -> { throw new AssertionError(e); });
+        shadowOf(Looper.getMainLooper()).idle();
+        j_2 persons = Screens.storageFile("_pPath", GetServerParameter.getLong("personsVersion"));
+        Task<byte[]> original = persons.d(Long.MAX_VALUE);
+        Screens.idleUntil(original::isComplete);
+        Screens.upload(persons, "no persons".getBytes("UTF-8"));
+        int reports = loadingErrorReports();
+        long start = SystemClock.uptimeMillis();
+        try {
+            ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+            Screens.idleUntil(() -> loadingErrorReports() > reports);
+            Screens.settle(1000);
+            int failed = loadingErrorReports() - reports;
+            long waited = SystemClock.uptimeMillis() - start;
+            // Each failed load waits RETRY_DELAY_MS (on the app's clock) before the next try.
+            assertTrue(failed + " failed loads in " + waited + " ms", failed <= 1 + waited / StartActivity.RETRY_DELAY_MS);
+
+            Screens.upload(persons, original.getResult());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StartActivity.RETRY_DELAY_MS));
+            assertEquals("32", roundsLeft(home(controller)));
+        } finally {
+            Screens.upload(persons, original.getResult());
+        }
+    }
+
+    /** Puts back what a test changed in the database, and lets the next start read it again. */
+    @After
+    public void restore() throws Exception {
+        for (Map.Entry<String, Object> entry : before.entrySet()) {
+            FirebaseDatabase.getInstance().getReference(entry.getKey()).setValue(entry.getValue());
+        }
+        Screens.forgetParameters(GetAppAdConfig.class);
+        Screens.forgetParameters(GetWarningConfig.class);
+    }
+
+    private void change(String path, Object value) throws Exception {
+        before.put(path, Screens.readDatabase(path));
+        FirebaseDatabase.getInstance().getReference(path).setValue(value);
+        Screens.forgetParameters(GetAppAdConfig.class);
+        Screens.forgetParameters(GetWarningConfig.class);
+    }
+
+    private static int loadingErrorReports() {
+        Map<?, ?> reports = (Map<?, ?>) Screens.readDatabase("danteReporter");
+        return reports == null ? 0 : reports.size();
     }
 
     private static StartActivity home(ActivityController<StartActivity> controller) {

@@ -99,7 +99,8 @@ public class CreateBunchZip {
             uploadTask.y();
             // setNextVersion gets the original version, so the stored counter becomes version + 1,
             // matching the folder just written.
-            uploadTask.r((com.google.android.gms.tasks.OnSuccessListener<w_2.b_2>) result -> setNextVersion(version));
+            uploadTask.r((com.google.android.gms.tasks.OnSuccessListener<w_2.b_2>) result -> setNextVersion(version))
+                    .q(this::notifyFailure);
         } catch (Exception exception) {
             onFailureListener.onFailure(exception);
         }

@@ -49,9 +49,10 @@ public class GetBunches {
         try {
             String json = Gzip.decompress(bytes);
 
-            // If saving or parsing fails, saveToLocalStorage returns null and the listener
-            // receives null rather than a failure.
             Set<UserBunch> result = bunches.saveToLocalStorage(context, json, bunchesVersion);
+            // size() forces a NullPointerException when saveToLocalStorage returned null, so a bad
+            // payload is routed to the failure path instead of reaching the result listener.
+            result.size();
             bunches.onResultListener.onResult(result);
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,9 +83,10 @@ public class GetBunches {
 
     private Set<UserBunch> saveToLocalStorage(Context context, String json, Long bunchesVersion) {
         try {
+            // Parsed first, so a payload that cannot be read is not cached under this version.
+            Set<UserBunch> result = JSONReader.readUserBunchFromHex(json);
             SaveStringToDevice.save(context, KEY, json);
             SaveStringToDevice.save(context, bunchVersionKey, bunchesVersion);
-            Set<UserBunch> result = JSONReader.readUserBunchFromHex(json);
             return result;
         } catch (Exception e){
             return null;

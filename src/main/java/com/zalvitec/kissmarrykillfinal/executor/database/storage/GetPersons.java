@@ -91,14 +91,15 @@ public class GetPersons {
 
     private List<Person> saveToLocalStorage(Context context, String json, Long personsVersion) {
         try {
+            // Parsed first, so a payload that cannot be read is not cached under this version; an
+            // empty one reads as null and throws here too.
+            List<Person> result = JSONReader.read(json);
+            result.size();
+
             SaveStringToDevice.save(context, KEY, json);
-            // The version is saved before parsing, so an unparseable payload still marks this
-            // version as cached.
             SaveStringToDevice.save(context, personVersionKey, personsVersion);
             // New person data resets the stored bunch nodes to an empty array.
             SaveStringToDevice.save(context, "bunchNodes", "[]");
-
-            List<Person> result = JSONReader.read(json);
 
             return result;
         } catch (Exception e) {

@@ -77,10 +77,11 @@ public class GetUserSuggestionList {
                 onSuccessListener.onSuccess(suggestionList);
             }
 
-            // On a cancelled read, the success listener is never called.
+            // On a cancelled read, the list stored last, expired or not, is handed on.
             @Override
             public void onCancelled(DatabaseError error) {
-
+                String json = PreferenceManager.getDefaultSharedPreferences(context).getString("suggestionList", "[]");
+                onSuccessListener.onSuccess(new Gson().fromJson(json, gsonType));
             }
         });
     }

@@ -6,7 +6,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 
 public class VoteUserSuggestion {
 
@@ -16,24 +17,25 @@ public class VoteUserSuggestion {
                 .child("voteCount");
 
 
-        suggestionRef.addListenerForSingleValueEvent(new ValueEventListener() {
+        // A transaction, so that votes cast at the same moment are all counted.
+        suggestionRef.runTransaction(new Transaction.Handler() {
             @Override
-            public void onDataChange(DataSnapshot snapshot) {
+            public Transaction.Result doTransaction(MutableData currentData) {
                 // Votes are counted only when the counter already exists; a missing node leaves it
                 // unset.
-                Long value = (Long) snapshot.getValue();
+                Long value = (Long) currentData.getValue();
                 if (value == null) {
-                    return;
+                    return Transaction.success(currentData);
                 }
 
-                // A read followed by a separate write can lose votes cast at the same moment.
                 value += 1L;
 
-                suggestionRef.setValue(value);
+                currentData.setValue(value);
+                return Transaction.success(currentData);
             }
 
             @Override
-            public void onCancelled(DatabaseError error) {
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
 
             }
         });

@@ -31,13 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import j7.d_2;
 
 /**
  * Admin calls. CreateBunchZip publishes the players' rounds: it merges userBunchesModern into the
@@ -94,7 +91,7 @@ public class CreateBunchZipTest {
         // An admin publishes the new file; the next start of the app (a new process, so without the
         // parameters cached by this one) downloads it.
         FirebaseDatabase.getInstance().getReference("parameters/bunchesVersion").setValue(version + 1);
-        forgetParameters();
+        Screens.forgetParameters(GetServerParameter.class);
         StartActivity again = start();
         for (UserBunch bunch : created) {
             assertNotNull(GameDatabase.getInstance().getBunchById(bunch.getId()));
@@ -127,7 +124,7 @@ public class CreateBunchZipTest {
         for (Map.Entry<String, Object> entry : before.entrySet()) {
             FirebaseDatabase.getInstance().getReference(entry.getKey()).setValue(entry.getValue());
         }
-        forgetParameters();
+        Screens.forgetParameters(GetServerParameter.class);
     }
 
     private static StartActivity start() {
@@ -144,22 +141,12 @@ public class CreateBunchZipTest {
 
     /** The bunches file of a version, read back from storage at the path GetBunches downloads. */
     private static Map<String, Integer> bunchesFile(long version) throws Exception {
-        String key = GetServerParameter.get("_bPath");
-        Task<byte[]> task = d_2.c(GetServerParameter.get("_root")).e().c(GetServerParameter.get("_rPath"))
-                .c(key).c(String.valueOf(version)).c(key).d(Long.MAX_VALUE);
+        Task<byte[]> task = Screens.storageFile("_bPath", version).d(Long.MAX_VALUE);
         Screens.idleUntil(task::isComplete);
         Map<String, Integer> bunches = new HashMap<>();
         for (UserBunch bunch : JSONReader.readUserBunchFromHex(Gzip.decompress(task.getResult()))) {
             bunches.put(bunch.getId(), bunch.getRank());
         }
         return bunches;
-    }
-
-
-    /** A new process starts without the parameters GetServerParameter keeps for the process. */
-    private static void forgetParameters() throws Exception {
-        Field parameters = GetServerParameter.class.getDeclaredField("parameters");
-        parameters.setAccessible(true);
-        parameters.set(null, null);
     }
 }
