@@ -7,5 +7,5 @@ public interface AdEventListener {
     void onAdOpened();
     void onAdClicked();
     void onAdImpression();
-    void onAdFailedToLoad(u2.k_2 loadAdError);
+    void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError);
 }

@@ -4,5 +4,5 @@ package mediation;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 
 public interface BannerLoadListener {
-    void onAdFailedToLoad(MediationBannerAdapter adapter, u2.a_2 error);
+    void onAdFailedToLoad(MediationBannerAdapter adapter, com.google.android.gms.ads.AdError error);
 }

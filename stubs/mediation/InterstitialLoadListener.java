@@ -4,5 +4,5 @@ package mediation;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 
 public interface InterstitialLoadListener {
-    void onAdFailedToLoad(MediationInterstitialAdapter adapter, u2.a_2 error);
+    void onAdFailedToLoad(MediationInterstitialAdapter adapter, com.google.android.gms.ads.AdError error);
 }

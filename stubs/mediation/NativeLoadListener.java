@@ -4,5 +4,5 @@ package mediation;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 
 public interface NativeLoadListener {
-    void onAdFailedToLoad(MediationNativeAdapter adapter, u2.a_2 error);
+    void onAdFailedToLoad(MediationNativeAdapter adapter, com.google.android.gms.ads.AdError error);
 }

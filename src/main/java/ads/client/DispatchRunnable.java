@@ -32,6 +32,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import ads.overlay.PlayLogger;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Runs one of several unrelated actions chosen by kind, so one Runnable class can carry any of
  * them. Each constructor fixes kind and which of first and second holds which object, and run()
@@ -67,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 com.google.android.gms.ads.internal.client.b_2 adClient = (com.google.android.gms.ads.internal.client.b_2) this.first;
-                ((y2.c_2) this.second).a(adClient.g);
+                ((OnInitializationCompleteListener) this.second).onInitializationComplete(adClient.g);
                 return;
             case 1:
                 com.google.android.gms.ads.BaseAdView adView = (com.google.android.gms.ads.BaseAdView) this.first;
@@ -425,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = task;
     }
 
-    public DispatchRunnable(com.google.android.gms.ads.internal.client.b_2 adClient, y2.c_2 listener) {
+    public DispatchRunnable(com.google.android.gms.ads.internal.client.b_2 adClient, OnInitializationCompleteListener listener) {
         this.kind = 0;
         this.first = adClient;
         this.second = listener;

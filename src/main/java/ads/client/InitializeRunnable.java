@@ -2,6 +2,8 @@ package ads.client;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Both kinds run the same call on the client while holding the client's lock b.
  */
@@ -9,9 +11,9 @@ public final class InitializeRunnable implements Runnable {
     public final int kind;
     public final com.google.android.gms.ads.internal.client.b_2 client;
     public final Context context;
-    public final y2.c_2 listener;
+    public final OnInitializationCompleteListener listener;
 
-    public InitializeRunnable(com.google.android.gms.ads.internal.client.b_2 client, Context context, y2.c_2 listener, int i) {
+    public InitializeRunnable(com.google.android.gms.ads.internal.client.b_2 client, Context context, OnInitializationCompleteListener listener, int i) {
         this.kind = i;
         // Both branches store the same values, so kind only selects the case in run().
         if (i != 1) {
@@ -31,7 +33,7 @@ public final class InitializeRunnable implements Runnable {
             case 0:
                 com.google.android.gms.ads.internal.client.b_2 adClient = this.client;
                 Context appContext = this.context;
-                y2.c_2 initListener = this.listener;
+                OnInitializationCompleteListener initListener = this.listener;
                 synchronized (adClient.b) {
                     adClient.e(appContext, null, initListener);
                 }
@@ -39,7 +41,7 @@ public final class InitializeRunnable implements Runnable {
             default:
                 com.google.android.gms.ads.internal.client.b_2 otherClient = this.client;
                 Context otherContext = this.context;
-                y2.c_2 otherListener = this.listener;
+                OnInitializationCompleteListener otherListener = this.listener;
                 synchronized (otherClient.b) {
                     otherClient.e(otherContext, null, otherListener);
                 }

@@ -31,26 +31,26 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
     /**
      * Only the direct cause is converted. Any deeper cause chain is dropped.
      */
-    public final u2.a_2 toAdError() {
-        u2.a_2 causeError;
+    public final com.google.android.gms.ads.AdError toAdError() {
+        com.google.android.gms.ads.AdError causeError;
         ResponseInfoParcel responseInfoParcel = this.cause;
         if (responseInfoParcel == null) {
             causeError = null;
         } else {
-            causeError = new u2.a_2(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+            causeError = new com.google.android.gms.ads.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
         }
-        return new u2.a_2(this.code, this.message, this.domain, causeError);
+        return new com.google.android.gms.ads.AdError(this.code, this.message, this.domain, causeError);
     }
 
-    public final u2.k_2 toLoadAdError() {
-        u2.a_2 causeError;
+    public final com.google.android.gms.ads.LoadAdError toLoadAdError() {
+        com.google.android.gms.ads.AdError causeError;
         ResponseInfoService infoService;
         ResponseInfoParcel responseInfoParcel = this.cause;
         adtypes.ResponseInfo info = null;
         if (responseInfoParcel == null) {
             causeError = null;
         } else {
-            causeError = new u2.a_2(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+            causeError = new com.google.android.gms.ads.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
         }
         int codeValue = this.code;
         String messageValue = this.message;
@@ -71,7 +71,7 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
         if (infoService != null) {
             info = new adtypes.ResponseInfo(infoService);
         }
-        return new u2.k_2(codeValue, messageValue, domainValue, causeError, info);
+        return new com.google.android.gms.ads.LoadAdError(codeValue, messageValue, domainValue, causeError, info);
     }
 
     @Override // android.os.Parcelable

@@ -15,7 +15,7 @@ import adapters.ImmersiveModeAdapter;
 import adapters.LifecycleAdapter;
 import adapters.VideoControllerAdapter;
 
-import u2.f_2;
+import com.google.android.gms.ads.AdSize;
 
 import ads.client.AdRequestParcel;
 import ads.client.AdSizeParcel;
@@ -848,7 +848,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                 // maxHeight is also 250.
                 final int width = adSizeParcel3.width;
                 final int height = adSizeParcel3.height;
-                final f_2 adSize = new f_2(width, height);
+                final AdSize adSize = new AdSize(width, height);
                 adSize.inlineAdaptive = true;
                 adSize.maxHeight = height;
                 adapter20.loadInterscrollerAd(new c_2(context4, "", buildServerParameters3, buildCustomTargeting3, testing, location, tagForChildDirected, tagForUnderAge, string21, adSize, ""), interscrollerListenerAdapter);

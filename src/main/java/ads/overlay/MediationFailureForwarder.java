@@ -6,7 +6,7 @@ import formats.CustomTemplateAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
-import u2.a_2;
+import com.google.android.gms.ads.AdError;
 import nativead.NativeAdMapper;
 import mediation.BannerLoadListener;
 import mediation.InterstitialLoadListener;
@@ -23,10 +23,10 @@ public final class MediationFailureForwarder
     public final MediationAdapterListener owner;
 
     @Override
-    public final void onAdFailedToLoad(MediationBannerAdapter mediationBannerAdapter, a_2 adError) {
+    public final void onAdFailedToLoad(MediationBannerAdapter mediationBannerAdapter, AdError adError) {
         // Checks that the caller is on the main thread before anything is logged or forwarded.
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
+        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.getCode() + ". ErrorMessage: " + adError.getMessage() + ". ErrorDomain: " + adError.getDomain());
         try {
             // The error crosses a binder as a parcel; a RemoteException is logged and swallowed,
             // so a dead remote end never reaches the adapter.
@@ -37,11 +37,11 @@ public final class MediationFailureForwarder
     }
 
     @Override
-    public final void onAdFailedToLoad(MediationInterstitialAdapter mediationInterstitialAdapter, a_2 adError) {
+    public final void onAdFailedToLoad(MediationInterstitialAdapter mediationInterstitialAdapter, AdError adError) {
         // Same main-thread check and forwarding as the banner overload; keep the three overloads
         // in step.
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
+        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.getCode() + ". ErrorMessage: " + adError.getMessage() + ". ErrorDomain: " + adError.getDomain());
         try {
             this.owner.onAdRequest(adError.toParcel());
         } catch (RemoteException e) {
@@ -50,11 +50,11 @@ public final class MediationFailureForwarder
     }
 
     @Override
-    public final void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, a_2 adError) {
+    public final void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, AdError adError) {
         // Same main-thread check and forwarding as the banner overload; keep the three overloads
         // in step.
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
-        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
+        AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.getCode() + ". ErrorMessage: " + adError.getMessage() + ". ErrorDomain: " + adError.getDomain());
         try {
             this.owner.onAdRequest(adError.toParcel());
         } catch (RemoteException e) {

@@ -13,6 +13,13 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.internal.client.b_2;
 
 import java.net.MalformedURLException;
@@ -37,7 +44,7 @@ public class AdManager {
     private long adCounter = 0;
     private long adOpenedCounter = 0;
     private boolean isPersonalized = true;
-    private b3.a_2 mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private String adUnitId = null;
     private AdManager.AdClosedListener mListener;
 
@@ -67,11 +74,11 @@ public class AdManager {
         return instance;
     }
 
-    public static void onAdsInitialized(AdManager manager, Context context, y2.b_2 status) {
+    public static void onAdsInitialized(AdManager manager, Context context, InitializationStatus status) {
         manager.handleAdsInitialized(context, status);
     }
 
-    private void handleAdsInitialized(Context context, y2.b_2 status) {
+    private void handleAdsInitialized(Context context, InitializationStatus status) {
         initForm(context);
     }
 
@@ -80,16 +87,16 @@ public class AdManager {
      * Builds a request with no extras for personalized ads; otherwise only the npa extra is added
      * for the AdMob adapter.
      */
-    private u2.e_2 getAdRequest() {
+    private AdRequest getAdRequest() {
         if (this.isPersonalized) {
-            return new u2.e_2(new u2.e_2.a_2());
+            return new AdRequest(new AdRequest.Builder());
         } else {
             // "npa" = "1" requests non-personalized ads
             Bundle extras = new Bundle();
             extras.putString("npa","1");
-            u2.e_2.a_2 builder = new u2.e_2.a_2();
-            builder.a(AdMobAdapter.class, extras);
-            return new u2.e_2(builder);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
+            return new AdRequest(builder);
         }
     }
 
@@ -107,7 +114,7 @@ public class AdManager {
             if (settings.d) {
                 b_2.c().a.add(listener);
             } else if (settings.e) {
-                listener.a(settings.b());
+                listener.onInitializationComplete(settings.b());
             } else {
                 settings.d = true;
                 b_2.c().a.add(listener);
@@ -208,21 +215,21 @@ public class AdManager {
         FirebaseReporter.userStartLoadIntAd(context);
         // Without consent resolved, adUnitId is still null here; init(Context, boolean) sets it
         // before loading.
-        b3.a_2.a(context, this.adUnitId, this.getAdRequest(),new b3.b_2() {
+        InterstitialAd.load(context, this.adUnitId, this.getAdRequest(),new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(u2.k_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdManager.this.mInterstitialAd = null;
             }
 
             @Override
-            public void onAdLoaded(b3.a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
                 FirebaseReporter.userCompleteLoadIntAd(context);
                 AdManager.this.mInterstitialAd = interstitialAd;
-                AdManager.this.mInterstitialAd.b(new u2.j_2() {
+                AdManager.this.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void onAdFailedToShowFullScreenContent(u2.a_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
-                        FirebaseReporter.userGetAdError(context,adError.b,adError.a);
+                        FirebaseReporter.userGetAdError(context,adError.getMessage(),adError.getCode());
                         AdManager.this.mInterstitialAd = null;
                         AdManager.this.mListener.onAdClosed();
                     }
@@ -265,7 +272,7 @@ public class AdManager {
                     return;
                 }
                 if (isLoaded()) {
-                    this.mInterstitialAd.d(activity);
+                    this.mInterstitialAd.show(activity);
                     this.adCounter = 0;
                     this.firstAdFrequency = Long.MAX_VALUE;
                     adOpenedCounter++;

@@ -2,13 +2,14 @@ package com.zalvitec.kissmarrykillfinal.manager.ad;
 
 import android.content.Context;
 
-import y2.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Passes the status from the config callback on to AdManager.onAdsInitialized, together with the
  * stored context.
  */
-public final class AdManagerConfigListener implements y2.c_2 {
+public final class AdManagerConfigListener implements OnInitializationCompleteListener {
 
     public final AdManager adManager;
 
@@ -20,7 +21,7 @@ public final class AdManagerConfigListener implements y2.c_2 {
     }
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         AdManager.onAdsInitialized(adManager, context, status);
     }
 }

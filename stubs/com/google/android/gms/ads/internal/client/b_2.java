@@ -14,11 +14,14 @@ import java.util.List;
 import ads.client.MobileAdsSettingManager;
 import ads.client.MobileAdsSettingsProxy;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class b_2 {
     private static b_2 instance;
 
     /** Listeners waiting for the start. */
-    public final List<y2.c_2> a = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> a = new ArrayList<>();
     /** Lock for the start. */
     public final Object b = new Object();
     public MobileAdsSettingManager c;
@@ -26,7 +29,7 @@ public class b_2 {
     public boolean d;
     /** Started. */
     public boolean e;
-    public y2.b_2 g;
+    public InitializationStatus g;
 
     public static synchronized b_2 c() {
         if (instance == null) {
@@ -35,22 +38,22 @@ public class b_2 {
         return instance;
     }
 
-    public y2.b_2 b() {
+    public InitializationStatus b() {
         return g;
     }
 
-    public void e(Context context, String appId, y2.c_2 listener) {
+    public void e(Context context, String appId, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            List<y2.c_2> waiting;
+            List<OnInitializationCompleteListener> waiting;
             synchronized (b) {
                 d = false;
                 e = true;
-                g = new y2.b_2();
+                g = new InitializationStatus();
                 waiting = new ArrayList<>(a);
                 a.clear();
             }
-            for (y2.c_2 waitingListener : waiting) {
-                waitingListener.a(g);
+            for (OnInitializationCompleteListener waitingListener : waiting) {
+                waitingListener.onInitializationComplete(g);
             }
         });
     }

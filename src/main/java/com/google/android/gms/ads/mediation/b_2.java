@@ -2,10 +2,12 @@ package com.google.android.gms.ads.mediation;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import com.google.android.gms.ads.AdError;
+
 @ParametersAreNonnullByDefault
 public interface b_2<MediationAdT, MediationAdCallbackT> {
     /**
      * Called with the failure; parameters are non-null by default here.
      */
-    public abstract void h(u2.a_2 error);
+    public abstract void h(AdError error);
 }

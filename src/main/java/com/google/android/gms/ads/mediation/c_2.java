@@ -6,12 +6,14 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import com.google.android.gms.ads.AdSize;
+
 @ParametersAreNonnullByDefault
 public class c_2 extends a_2 {
     /**
      * The f2 argument is accepted but never passed to the superclass or stored.
      */
-    public c_2(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, u2.f_2 f2, String s2) {
+    public c_2(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, AdSize f2, String s2) {
         super(context, s, bundle, bundle1, flag, location, i, j, s1, s2);
     }
 }

@@ -1,0 +1,35 @@
+// Stand-in for the Mobile Ads SDK's AdError (also named adtypes.AdError and errors.AdError).
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public AdError(int code, String message, String domain, AdError cause) {
+        this(code, message, domain);
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    /** The error as a parcel for a binder call (compile-only). */
+    public ads.client.ResponseInfoParcel toParcel() {
+        return null;
+    }
+}

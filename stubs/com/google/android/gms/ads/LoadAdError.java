@@ -1,0 +1,8 @@
+// Stand-in for the Mobile Ads SDK's LoadAdError (also named adtypes.LoadAdError).
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain, AdError cause, adtypes.ResponseInfo responseInfo) {
+        super(code, message, domain, cause);
+    }
+}
