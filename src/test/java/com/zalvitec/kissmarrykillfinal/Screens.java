@@ -19,9 +19,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import j7.d_2;
-import j7.j_2;
-import j7.w_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 /**
  * Test-side host helpers: run the main looper while the app's worker threads finish, and save a
@@ -84,15 +84,15 @@ public final class Screens {
     }
 
     /** The storage file of persons or bunches ("_pPath" or "_bPath") of a version, as the app reads it. */
-    public static j_2 storageFile(String pathKey, long version) {
+    public static StorageReference storageFile(String pathKey, long version) {
         String key = GetServerParameter.get(pathKey);
-        return d_2.c(GetServerParameter.get("_root")).e().c(GetServerParameter.get("_rPath"))
-                .c(key).c(String.valueOf(version)).c(key);
+        return FirebaseStorage.getInstance(GetServerParameter.get("_root")).getReference().child(GetServerParameter.get("_rPath"))
+                .child(key).child(String.valueOf(version)).child(key);
     }
 
     /** Puts bytes into a storage file, as an upload does. */
-    public static void upload(j_2 file, byte[] bytes) {
-        new w_2(file, null, bytes).y();
+    public static void upload(StorageReference file, byte[] bytes) {
+        new UploadTask(file, null, bytes).queue();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -6,8 +6,8 @@ import com.zalvitec.kissmarrykillfinal.model.GameRound;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.Map;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * Holds a round and its owner as Object; which interface method applies depends on the constructor
@@ -22,13 +22,13 @@ public final class AdClosedCallback implements AdManager.AdClosedListener, Succe
 
     @Override
     public Task then(Object result) {
-        i7.c_2 client = (i7.c_2) owner;
-        i7.d_2 container = (i7.d_2) round;
-        Map<String, i7.c_2> instances = i7.c_2.d;
-        // Only when showRateDialog is true is client.c set, with a lock on client.
+        ConfigCacheClient client = (ConfigCacheClient) owner;
+        ConfigContainer container = (ConfigContainer) round;
+        // Only when showRateDialog is true is client.cachedContainerTask set, with a lock on
+        // client.
         if (showRateDialog) {
             synchronized (client) {
-                client.c = Tasks.forResult(container);
+                client.cachedContainerTask = Tasks.forResult(container);
             }
         }
         return Tasks.forResult(container);
@@ -43,7 +43,7 @@ public final class AdClosedCallback implements AdManager.AdClosedListener, Succe
     }
 
 
-    public AdClosedCallback(i7.c_2 owner, boolean showRateDialog, i7.d_2 round) {
+    public AdClosedCallback(ConfigCacheClient owner, boolean showRateDialog, ConfigContainer round) {
         this.owner = owner;
         this.showRateDialog = showRateDialog;
         this.round = round;

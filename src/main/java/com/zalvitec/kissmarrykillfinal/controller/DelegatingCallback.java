@@ -6,17 +6,19 @@ import com.zalvitec.kissmarrykillfinal.manager.GameDatabase;
 import com.zalvitec.kissmarrykillfinal.model.GameRound;
 import com.zalvitec.kissmarrykillfinal.view.dialog.PleaseRateDialogManager;
 
-import h6.e_2;
-
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * One callback type for several targets; kind records which constructor ran and decides the cast
  * done on target.
  */
-public final class DelegatingCallback implements GameDatabase.OnImagesLoad, t5.a_2, deferred.DeferredValue.Handler, SuccessContinuation {
+public final class DelegatingCallback implements GameDatabase.OnImagesLoad, OnCompleteListener, deferred.DeferredValue.Handler, SuccessContinuation {
 
     public final Object target;
 
@@ -24,28 +26,28 @@ public final class DelegatingCallback implements GameDatabase.OnImagesLoad, t5.a
     public final int kind;
 
     @Override
-    public void a(t5.e_2 obj) {
+    public void onComplete(com.google.android.play.core.tasks.Task obj) {
         PleaseRateDialogManager.handleRateSure((Activity) target, obj);
     }
 
     @Override
     public void onAvailable(deferred.ValueProvider obj) {
-        // Kind 2 casts target to h6.c_2; every other kind, including 0, 1 and 4, casts it to e_2.
+        // Kind 2 casts target to AndroidAppCheckTokenProvider; every other kind, including 0, 1
+        // and 4, casts it to AndroidAuthTokenProvider.
         switch (kind) {
             case 2:
-                ((h6.c_2) (target)).b.set((check.CheckTokenSource) obj.get());
+                ((AndroidAppCheckTokenProvider) target).internalAppCheckProvider.set((check.CheckTokenSource) obj.get());
                 break;
             case 3:
             default:
-                ((e_2) (target)).b.set((auth.AuthTokenSource) obj.get());
+                ((AndroidAuthTokenProvider) target).internalAuthProvider.set((auth.AuthTokenSource) obj.get());
                 break;
         }
     }
 
     @Override
     public Task then(Object object) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 listener = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-        int[] fields = com.google.firebase.remoteconfig.internal.a_2.j;
+        ConfigFetchHandler.FetchResponse listener = (ConfigFetchHandler.FetchResponse) target;
         return Tasks.forResult(listener);
     }
 
@@ -67,17 +69,17 @@ public final class DelegatingCallback implements GameDatabase.OnImagesLoad, t5.a
         this.target = target;
     }
 
-    public DelegatingCallback(h6.c_2 target) {
+    public DelegatingCallback(AndroidAppCheckTokenProvider target) {
         this.kind = 2;
         this.target = target;
     }
 
-    public DelegatingCallback(e_2 target) {
+    public DelegatingCallback(AndroidAuthTokenProvider target) {
         this.kind = 3;
         this.target = target;
     }
 
-    public DelegatingCallback(com.google.firebase.remoteconfig.internal.a_2.a_3 target) {
+    public DelegatingCallback(ConfigFetchHandler.FetchResponse target) {
         this.kind = 4;
         this.target = target;
     }

@@ -6,6 +6,10 @@ import com.zalvitec.kissmarrykillfinal.model.Person;
 import com.zalvitec.kissmarrykillfinal.view.dialog.PleaseRateDialogManager;
 import com.zalvitec.kissmarrykillfinal.view.dialog.ProblemWithPersonDialog;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -20,7 +24,7 @@ import sync.SyncClient;
  * Each interface method reads owner and payload as a different pair, so only the one matching the
  * constructor used is safe to call.
  */
-public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, t5.a_2, DeferredValue.Handler, CredentialProvider {
+public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, OnCompleteListener, DeferredValue.Handler, CredentialProvider {
     public final Object owner;
     public final Object payload;
 
@@ -50,14 +54,14 @@ public final class PersonCardCallback implements ProblemWithPersonDialog.OnClose
         this.payload = scheduledExecutorService;
     }
 
-    public PersonCardCallback(q5.a_2 reviewClient, Activity activity) {
+    public PersonCardCallback(ReviewManager reviewClient, Activity activity) {
         this.owner = reviewClient;
         this.payload = activity;
     }
 
-    @Override // t5.a_2
-    public void a(t5.e_2 task) {
-        PleaseRateDialogManager.onReviewFlowComplete((q5.a_2) this.owner, (Activity) this.payload, task);
+    @Override // com.google.android.play.core.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        PleaseRateDialogManager.onReviewFlowComplete((ReviewManager) this.owner, (Activity) this.payload, task);
     }
 
     @Override // com.zalvitec.kissmarrykillfinal.view.dialog.ProblemWithPersonDialog.OnCloseListener

@@ -1,5 +1,5 @@
-// Stand-in for Play Core's ReviewInfo (plain): a is the confirmation intent, b whether the flow
-// shows nothing.
+// Stand-in for Play Core's ReviewInfo (plain): the confirmation intent, and whether the flow shows
+// nothing.
 package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
@@ -13,11 +13,11 @@ public class ReviewInfo {
         this.noOp = noOp;
     }
 
-    public PendingIntent a() {
+    public PendingIntent getPendingIntent() {
         return pendingIntent;
     }
 
-    public boolean b() {
+    public boolean isNoOp() {
         return noOp;
     }
 }

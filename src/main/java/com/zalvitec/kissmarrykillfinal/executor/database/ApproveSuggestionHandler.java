@@ -19,9 +19,10 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import j7.f_2;
-import j7.q_2;
-import j7.v_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.TaskListenerImpl;
 
 import java.util.Set;
 
@@ -31,7 +32,7 @@ import java.util.Set;
  */
 public final class ApproveSuggestionHandler implements OnSuccessListener, GetBunches.OnResultListener,
         GameDatabase.OnImagesLoad, SuggestionAdapter.OnActionListener, FilterTreeAdapter.OnClickListener,
-        VersionComponent.ClassExtractor, SuccessContinuation, v_2.a_2 {
+        VersionComponent.ClassExtractor, SuccessContinuation, TaskListenerImpl.OnRaise {
 
     public static final ApproveSuggestionHandler INSTANCE_ROUND = new ApproveSuggestionHandler(0);
     public static final ApproveSuggestionHandler INSTANCE_BUNCHES = new ApproveSuggestionHandler(1);
@@ -110,12 +111,12 @@ public final class ApproveSuggestionHandler implements OnSuccessListener, GetBun
     }
 
     /**
-     * The first argument must be an f_2 and the second a q_2.a_2, otherwise the casts throw
-     * ClassCastException.
+     * The first argument must be an OnProgressListener and the second a StorageTask.SnapshotBase,
+     * otherwise the casts throw ClassCastException.
      */
     @Override
-    public void b(Object object, Object object2) {
-        ((f_2) object).a((q_2.a_2) object2);
+    public void raise(Object object, Object object2) {
+        ((OnProgressListener) object).onProgress((StorageTask.SnapshotBase) object2);
     }
 
     /**
@@ -123,8 +124,7 @@ public final class ApproveSuggestionHandler implements OnSuccessListener, GetBun
      */
     @Override
     public Task then(Object object) {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 result =
-                (com.google.firebase.remoteconfig.internal.a_2.a_3) object;
+        ConfigFetchHandler.FetchResponse result = (ConfigFetchHandler.FetchResponse) object;
         return Tasks.forResult(null);
     }
 }

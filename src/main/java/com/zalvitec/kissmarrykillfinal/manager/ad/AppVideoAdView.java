@@ -22,15 +22,27 @@ import com.zalvitec.kissmarrykillfinal.executor.device.GetStringFromDevice;
 import com.zalvitec.kissmarrykillfinal.executor.device.SaveStringToDevice;
 import com.zalvitec.kissmarrykillfinal.tool.FirebaseReporter;
 
-import h7.m_2;
-
-import i7.g_2;
-
+import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import j7.q_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpired;
+import com.google.firebase.remoteconfig.internal.FirebaseRemoteConfigValueImpl;
+import com.google.firebase.remoteconfig.internal.ListenerCall;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,8 +57,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
-
-import s3.b_2;
 
 /**
  * Shows an in-house app ad: a video followed by a still image, with a skip button that unlocks
@@ -114,17 +124,17 @@ public class AppVideoAdView {
         // interrupted download.
         if (!localFile.exists() || localFile.length() == 0) {
             localFile.createNewFile();
-            j7.j_2 storageRef = j7.d_2.c(
+            StorageReference storageRef = FirebaseStorage.getInstance(
                     GetServerParameter.get("_root")
-            ).e().c(GetServerParameter.get("_ad"));
-            storageRef = storageRef.c(ref);
-            storageRef = storageRef.c(fileName);
-            q_2 task = new j7.c_2(storageRef, Uri.fromFile(localFile));
-            task.y();
+            ).getReference().child(GetServerParameter.get("_ad"));
+            storageRef = storageRef.child(ref);
+            storageRef = storageRef.child(fileName);
+            StorageTask task = new FileDownloadTask(storageRef, Uri.fromFile(localFile));
+            task.queue();
             // Success and failure both report back through the same listener; on failure it
             // receives null.
-            task.r((OnSuccessListener<j7.c_2.a_2>) taskSnapshot -> onMediaDownloaded(mediaLoadedListener, localFile, taskSnapshot));
-            task.q(exception ->
+            task.addOnSuccessListener((OnSuccessListener<FileDownloadTask.TaskSnapshot>) taskSnapshot -> onMediaDownloaded(mediaLoadedListener, localFile, taskSnapshot));
+            task.addOnFailureListener(exception ->
                     onMediaDownloadFailed(localFile, mediaLoadedListener, exception)
             );
         } else {
@@ -132,7 +142,7 @@ public class AppVideoAdView {
         }
     }
 
-    private static void onMediaDownloaded(MediaLoadedListener mediaLoadedListener, File localFile, j7.c_2.a_2 taskSnapshot) {
+    private static void onMediaDownloaded(MediaLoadedListener mediaLoadedListener, File localFile, FileDownloadTask.TaskSnapshot taskSnapshot) {
         mediaLoadedListener.onLoad(localFile);
     }
 
@@ -145,58 +155,58 @@ public class AppVideoAdView {
         FirebaseReporter.adVideoLoadError(getContext());
     }
 
-    private void applyRemoteConfig(h7.c_2 mFirebaseRemoteConfig, Task task) {
+    private void applyRemoteConfig(FirebaseRemoteConfig mFirebaseRemoteConfig, Task task) {
         if (task.isSuccessful()) {
             Type type = new TypeToken<Map<String, String>>() {
             }.getType();
-            Gson b = new Gson();
-            g_2 getHandler = mFirebaseRemoteConfig.g;
+            Gson gson = new Gson();
+            ConfigGetParameterHandler getHandler = mFirebaseRemoteConfig.getHandler;
             Objects.requireNonNull(getHandler);
             // Collect every config value, activated values taking precedence over defaults
             HashSet keys = new HashSet<>();
-            keys.addAll(g_2.b(getHandler.c));
-            keys.addAll(g_2.b(getHandler.d));
+            keys.addAll(ConfigGetParameterHandler.getKeysFromCache(getHandler.activatedConfigsCache));
+            keys.addAll(ConfigGetParameterHandler.getKeysFromCache(getHandler.defaultConfigsCache));
             HashMap values = new HashMap<>();
             for (String key : (HashSet<String>) keys) {
-                i7.d_2 activatedConfig = g_2.a(getHandler.c);
+                ConfigContainer activatedConfig = ConfigGetParameterHandler.getConfigsFromCache(getHandler.activatedConfigsCache);
                 String defaultValue = null;
                 String activatedValue;
                 if (activatedConfig != null) {
                     try {
-                        activatedValue = activatedConfig.b.getString(key);
+                        activatedValue = activatedConfig.configsJson.getString(key);
                     } catch (JSONException e) {
                         activatedValue = null;
                     }
                 } else {
                     activatedValue = null;
                 }
-                i7.i_2 value;
+                FirebaseRemoteConfigValueImpl value;
                 if (activatedValue != null) {
-                    i7.d_2 activatedContainer = g_2.a(getHandler.c);
+                    ConfigContainer activatedContainer = ConfigGetParameterHandler.getConfigsFromCache(getHandler.activatedConfigsCache);
                     if (activatedContainer != null) {
-                        synchronized (getHandler.a) {
-                            for (b_2<String, i7.d_2> listener : getHandler.a) {
-                                getHandler.b.execute(new s2.d_2(listener, key, activatedContainer));
+                        synchronized (getHandler.listeners) {
+                            for (BiConsumer<String, ConfigContainer> listener : getHandler.listeners) {
+                                getHandler.executor.execute(new ListenerCall(listener, key, activatedContainer));
                             }
                         }
                     }
                     // An activated value is tagged with source 2, a default with 1, and a missing
                     // key with 0 and an empty string.
-                    value = new i7.i_2(activatedValue, 2);
+                    value = new FirebaseRemoteConfigValueImpl(activatedValue, 2);
                 } else {
-                    i7.d_2 defaultConfig = g_2.a(getHandler.d);
+                    ConfigContainer defaultConfig = ConfigGetParameterHandler.getConfigsFromCache(getHandler.defaultConfigsCache);
                     if (defaultConfig != null) {
                         try {
-                            defaultValue = defaultConfig.b.getString(key);
+                            defaultValue = defaultConfig.configsJson.getString(key);
                         } catch (JSONException e) {}
                     }
                     if (defaultValue != null) {
-                        value = new i7.i_2(defaultValue, 1);
+                        value = new FirebaseRemoteConfigValueImpl(defaultValue, 1);
                     } else {
                         Log.w("FirebaseRemoteConfig",
                                 String.format("No value of type '%s' exists for parameter key '%s'.",
                                 "FirebaseRemoteConfigValue", key));
-                        value = new i7.i_2("", 0);
+                        value = new FirebaseRemoteConfigValueImpl("", 0);
                     }
                 }
                 values.put(key, value);
@@ -205,7 +215,7 @@ public class AppVideoAdView {
                 // The "app_ad" value is parsed as a JSON object of string pairs. Any failure here,
                 // such as an absent key or a non-numeric version, is reported rather than thrown,
                 // and the ad simply never becomes ready.
-                appAdSettingsMap = (Map<String, String>) b.fromJson(((h7.i_2) values.get("app_ad")).a(), type);
+                appAdSettingsMap = gson.fromJson(((FirebaseRemoteConfigValue) values.get("app_ad")).asString(), type);
                 loadAdMediaFiles();
             } catch (Exception exception) {
                 FirebaseReporter.loadAdMediaFileError(getContext(), exception);
@@ -273,10 +283,10 @@ public class AppVideoAdView {
     }
 
     private void load() {
-        v5.e_2 app = v5.e_2.d();
-        app.b();
-        h7.c_2 mFirebaseRemoteConfig = app.d.a(m_2.class).c();
-        h7.h_2.b_2 settingsBuilder = new h7.h_2.b_2();
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // Remote config is fetched at most once per hour
         long minimumFetchInterval = TimeUnit.HOURS.toSeconds(1L);
         // The interval is a constant of 3600 seconds, so this check never fails here.
@@ -284,15 +294,15 @@ public class AppVideoAdView {
             throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. "
                     + minimumFetchInterval + " is an invalid argument");
         }
-        settingsBuilder.a = minimumFetchInterval;
-        h7.h_2 configSettings = new h7.h_2(settingsBuilder, null);
-        Tasks.call(mFirebaseRemoteConfig.b, new h7.b_2(mFirebaseRemoteConfig, configSettings));
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = mFirebaseRemoteConfig.f;
-        long storedFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().continueWithTask(fetchHandler.c, new i7.e_2(fetchHandler, storedFetchInterval))
+        settingsBuilder.minimumFetchInterval = minimumFetchInterval;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
+        long storedFetchInterval = fetchHandler.frcMetadata.values.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+        fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new FetchIfCacheExpired(fetchHandler, storedFetchInterval))
                 .onSuccessTask(ApproveSuggestionHandler.INSTANCE_TASK)
-                .onSuccessTask(mFirebaseRemoteConfig.b, new h7.a_2(mFirebaseRemoteConfig, 0))
+                .onSuccessTask(mFirebaseRemoteConfig.executor, new ActivateContinuation(mFirebaseRemoteConfig, 0))
                 .addOnCompleteListener((Activity) getContext(), task -> {
                     applyRemoteConfig(mFirebaseRemoteConfig, task);
                 }

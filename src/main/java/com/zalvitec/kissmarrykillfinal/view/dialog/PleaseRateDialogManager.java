@@ -21,13 +21,16 @@ import com.zalvitec.kissmarrykillfinal.executor.device.SaveStringToDevice;
 import com.zalvitec.kissmarrykillfinal.tool.FirebaseReporter;
 import com.zalvitec.kissmarrykillfinal.view.PersonCardCallback;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
-
-import q5.a_2;
-
-import t5.e_2;
-import t5.i_2;
-import t5.l_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerImpl;
+import com.google.android.play.core.review.ReviewRequest;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.review.ReviewServiceClient;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskImpl;
 
 import ads.overlay.PlayLogger;
 
@@ -45,37 +48,37 @@ public class PleaseRateDialogManager
      */
     private static int bunchCounter = 0;
 
-    private static void completeReviewFlow(a_2 manager, Activity activity, e_2 reviewTask)
+    private static void completeReviewFlow(ReviewManager manager, Activity activity, Task reviewTask)
     {
-        if (reviewTask.c())
+        if (reviewTask.isSuccessful())
         {
-            ReviewInfo reviewInfo = (ReviewInfo)reviewTask.b();
-            q5.e_2 managerImpl = (q5.e_2) manager;
-            l_2 flow;
+            ReviewInfo reviewInfo = (ReviewInfo)reviewTask.getResult();
+            ReviewManagerImpl managerImpl = (ReviewManagerImpl) manager;
+            TaskImpl flow;
             // In this branch the flow is already complete with a null result and no UI is
             // launched.
-            if (reviewInfo.b())
+            if (reviewInfo.isNoOp())
             {
-                flow = new l_2<>();
-                flow.f(null);
+                flow = new TaskImpl<>();
+                flow.setResult(null);
             }
             else
             {
                 // Launch the in-app review flow through the Play Core wrapper activity
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
+                intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                i_2 flowSource = new i_2();
-                intent.putExtra("result_receiver", new q5.d_2(managerImpl.b, flowSource));
+                TaskCompletionSource flowSource = new TaskCompletionSource();
+                intent.putExtra("result_receiver", new ReviewResultReceiver(managerImpl.handler, flowSource));
                 activity.startActivity(intent);
-                flow = flowSource.a;
+                flow = flowSource.task;
             }
-            flow.d(new DelegatingCallback(activity));
+            flow.addOnCompleteListener(new DelegatingCallback(activity));
         }
         else
         {
             // The result is discarded, so a failed review request has no visible effect.
-            reviewTask.a().toString();
+            reviewTask.getException().toString();
         }
     }
     private static void openGooglePlayVersion(Activity activity)
@@ -85,36 +88,36 @@ public class PleaseRateDialogManager
         // Prefers the application context so the review manager does not hold on to the activity.
         Context context = appContext != null ? appContext : activity;
 
-        q5.e_2 manager = new q5.e_2(new q5.h_2(context));
-        q5.h_2 service = manager.a;
-        PlayLogger logger = q5.h_2.c;
-        logger.info("requestInAppReview (%s)", service.b);
+        ReviewManagerImpl manager = new ReviewManagerImpl(new ReviewServiceClient(context));
+        ReviewServiceClient service = manager.service;
+        PlayLogger logger = ReviewServiceClient.LOGGER;
+        logger.info("requestInAppReview (%s)", service.packageName);
 
-        l_2 reviewTask;
+        TaskImpl reviewTask;
         // Without a bound service the task fails at once with an error, and the callback still
         // runs.
-        if (service.a == null)
+        if (service.connection == null)
         {
             logger.error("Play Store app is either not installed or not the official version");
-            l5.a_2 error = new l5.a_2(-1, 1);
-            reviewTask = new l_2<>();
-            reviewTask.e(error);
+            ReviewException error = new ReviewException(-1, 1);
+            reviewTask = new TaskImpl<>();
+            reviewTask.setException(error);
         }
         else
         {
-            i_2 taskSource = new i_2();
-            service.a.b(new l5.g_2(service, taskSource, taskSource), taskSource);
-            reviewTask = taskSource.a;
+            TaskCompletionSource taskSource = new TaskCompletionSource();
+            service.connection.bindAndRun(new ReviewRequest(service, taskSource, taskSource), taskSource);
+            reviewTask = taskSource.task;
         }
-        reviewTask.d(new PersonCardCallback(manager,activity));
+        reviewTask.addOnCompleteListener(new PersonCardCallback(manager,activity));
     }
 
-    public static void handleRateSure(Activity activity, e_2 reviewTask)
+    public static void handleRateSure(Activity activity, Task reviewTask)
     {
         saveRateSure(activity,reviewTask);
     }
 
-    public static void onReviewFlowComplete(a_2 manager, Activity activity, e_2 reviewTask)
+    public static void onReviewFlowComplete(ReviewManager manager, Activity activity, Task reviewTask)
     {
         completeReviewFlow(manager,activity,reviewTask);
     }
@@ -136,7 +139,7 @@ public class PleaseRateDialogManager
         mode = (GOOGLE_PLAY_BUNCH_FREQUENCY > 0) ? Mode.GOOGLE_PLAY : Mode.NATIVE;
     }
 
-    private static void saveRateSure(Activity activity, e_2 reviewTask)
+    private static void saveRateSure(Activity activity, Task reviewTask)
     {
         SaveStringToDevice.save(activity,"rateDialog","sure");
         FirebaseReporter.pleaseRate(activity,"gplay","sure");

@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import j7.j_2;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * The start job: sign-in and load to the home screen with the seeded rounds, leaderboard, banners
@@ -144,8 +144,8 @@ public class StartActivityTest {
     public void failedLoadIsRetriedAfterAPause() throws Exception {
         GetServerParameter.init(() -> { }, e -> { throw new AssertionError(e); });
         shadowOf(Looper.getMainLooper()).idle();
-        j_2 persons = Screens.storageFile("_pPath", GetServerParameter.getLong("personsVersion"));
-        Task<byte[]> original = persons.d(Long.MAX_VALUE);
+        StorageReference persons = Screens.storageFile("_pPath", GetServerParameter.getLong("personsVersion"));
+        Task<byte[]> original = persons.getBytes(Long.MAX_VALUE);
         Screens.idleUntil(original::isComplete);
         Screens.upload(persons, "no persons".getBytes("UTF-8"));
         int reports = loadingErrorReports();

@@ -9,11 +9,12 @@ import com.zalvitec.kissmarrykillfinal.model.Bunch;
 import com.zalvitec.kissmarrykillfinal.tool.ImageGlider;
 import com.zalvitec.kissmarrykillfinal.view.LeaderboardView;
 
-import i7.d_2;
-
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.List;
 import java.util.Set;
@@ -55,7 +56,7 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
         third = personList;
     }
 
-    public BunchLoadCallback(h7.c_2 config, Task firstTask, Task secondTask) {
+    public BunchLoadCallback(FirebaseRemoteConfig config, Task firstTask, Task secondTask) {
         this.kind = 3;
 
         first = config;
@@ -87,12 +88,12 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
     }
 
     /**
-     * Needs the h7.c_2 constructor. The task argument is never read; only the two captured tasks
+     * Needs the FirebaseRemoteConfig constructor. The task argument is never read; only the two captured tasks
      * are.
      */
     @Override
     public Object then(Task task) {
-        h7.c_2 config = (h7.c_2)first;
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig)first;
         Task firstTask = (Task)second;
         Task secondTask = (Task)third;
 
@@ -101,17 +102,17 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
             return Tasks.forResult(false);
         }
 
-        d_2 firstContainer = (d_2)firstTask.getResult();
+        ConfigContainer firstContainer = (ConfigContainer)firstTask.getResult();
         // secondTask is only compared when secondTask.isSuccessful() is true. A null getResult()
         // there does not stop the call below.
         if (secondTask.isSuccessful()) {
-            d_2 secondContainer = (d_2)secondTask.getResult();
+            ConfigContainer secondContainer = (ConfigContainer)secondTask.getResult();
             // Nothing to do when both containers hold the same value.
-            if (secondContainer != null && firstContainer.c.equals(secondContainer.c)) {
+            if (secondContainer != null && firstContainer.fetchTime.equals(secondContainer.fetchTime)) {
                 return Tasks.forResult(false);
             }
         }
 
-        return config.d.c(firstContainer).continueWith(config.b, new h7.a_2(config, 1));
+        return config.activatedConfigsCache.put(firstContainer).continueWith(config.executor, new ActivateContinuation(config, 1));
     }
 }

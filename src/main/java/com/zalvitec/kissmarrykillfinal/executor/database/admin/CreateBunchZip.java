@@ -18,10 +18,10 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import j7.d_2;
-import j7.j_2;
-import j7.q_2;
-import j7.w_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
+import com.google.firebase.storage.UploadTask;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -88,19 +88,19 @@ public class CreateBunchZip {
             outln(fileData.length);
             // Path is _root / _rPath / KEY / (version + 1) / KEY, so version 4 is written under
             // the segment "5".
-            j_2 reference = d_2.c(GetServerParameter.get("_root"))
-                    .e()
-                    .c(GetServerParameter.get("_rPath"))
-                    .c(KEY)
-                    .c(String.valueOf(version + 1))
-                    .c(KEY);
+            StorageReference reference = FirebaseStorage.getInstance(GetServerParameter.get("_root"))
+                    .getReference()
+                    .child(GetServerParameter.get("_rPath"))
+                    .child(KEY)
+                    .child(String.valueOf(version + 1))
+                    .child(KEY);
             com.google.android.gms.common.internal.Preconditions.checkArgument(true, "bytes cannot be null");
-            q_2 uploadTask = new w_2(reference, null, fileData);
-            uploadTask.y();
+            StorageTask uploadTask = new UploadTask(reference, null, fileData);
+            uploadTask.queue();
             // setNextVersion gets the original version, so the stored counter becomes version + 1,
             // matching the folder just written.
-            uploadTask.r((com.google.android.gms.tasks.OnSuccessListener<w_2.b_2>) result -> setNextVersion(version))
-                    .q(this::notifyFailure);
+            uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) result -> setNextVersion(version))
+                    .addOnFailureListener(this::notifyFailure);
         } catch (Exception exception) {
             onFailureListener.onFailure(exception);
         }

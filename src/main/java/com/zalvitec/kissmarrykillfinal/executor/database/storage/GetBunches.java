@@ -13,7 +13,7 @@ import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import j7.d_2;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.Set;
 
@@ -34,14 +34,14 @@ public class GetBunches {
 
         // The remote path is root, then the _rPath parameter, then key, then version, then key
         // again, e.g. ".../key/7/key" for version 7.
-        Task serverTask = (Task) d_2.c(GetServerParameter.get("_root")).e()
-                .c(GetServerParameter.get("_rPath"))
-                .c(KEY)
-                .c(String.valueOf(bunchesVersion))
-                .c(KEY)
-                .d(ONE_GIGABYTE);
+        Task<byte[]> serverTask = FirebaseStorage.getInstance(GetServerParameter.get("_root")).getReference()
+                .child(GetServerParameter.get("_rPath"))
+                .child(KEY)
+                .child(String.valueOf(bunchesVersion))
+                .child(KEY)
+                .getBytes(ONE_GIGABYTE);
 
-        serverTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, bytes -> onServerBytes(this, context, bunchesVersion, (byte[]) bytes));
+        serverTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, bytes -> onServerBytes(this, context, bunchesVersion, bytes));
         serverTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> handleServerFailure(this, e));
     }
 

@@ -14,7 +14,7 @@ import com.zalvitec.kissmarrykillfinal.tool.JSONReader;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import j7.d_2;
+import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.List;
 
@@ -71,14 +71,14 @@ public class GetPersons {
         // Downloads larger than this limit fail.
         final long ONE_GIGABYTE = 1024L * 1024L * 1024L;
 
-        Task serverTask = (Task) d_2.c(GetServerParameter.get("_root")).e()
-                .c(GetServerParameter.get("_rPath"))
-                .c(KEY)
-                .c(String.valueOf(personsVersion))
-                .c(KEY)
-                .d(ONE_GIGABYTE);
+        Task<byte[]> serverTask = FirebaseStorage.getInstance(GetServerParameter.get("_root")).getReference()
+                .child(GetServerParameter.get("_rPath"))
+                .child(KEY)
+                .child(String.valueOf(personsVersion))
+                .child(KEY)
+                .getBytes(ONE_GIGABYTE);
 
-        serverTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, bytes -> onServerBytes(this, context, personsVersion, (byte[]) bytes));
+        serverTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, bytes -> onServerBytes(this, context, personsVersion, bytes));
         serverTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> this.handleServerFailure(context, e));
     }
 

@@ -1,11 +1,10 @@
 package com.zalvitec.kissmarrykillfinal.executor.database.suggestion;
 
-import a7.c_2;
-
 import com.zalvitec.kissmarrykillfinal.manager.GlobalLoader;
 import com.zalvitec.kissmarrykillfinal.model.Suggestion;
 
-import j7.q_2;
+import com.google.firebase.installations.FirebaseInstallations;
+import com.google.firebase.storage.StorageTask;
 
 // Runs one of several small tasks; kind selects which one applies to the target
 public final class SuggestionTaskRunnable implements Runnable {
@@ -27,31 +26,31 @@ public final class SuggestionTaskRunnable implements Runnable {
                 listener.onSuccess();
                 break;
             case 2:
-                c_2 receiver = (c_2)this.target;
-                receiver.c(false);
+                FirebaseInstallations receiver = (FirebaseInstallations)this.target;
+                receiver.doRegistrationOrRefresh(false);
                 // Kind 2 returns at once; it has no later code to skip, so this acts like break.
                 return;
                 
             case 3:
-                q_2 task = (q_2) this.target;
+                StorageTask task = (StorageTask) this.target;
 
                 try {
-                    // s() runs even when z() throws, and the exception still propagates to the
-                    // thread.
-                    task.z();
+                    // ensureFinalState() runs even when run() throws, and the exception still
+                    // propagates to the thread.
+                    task.run();
                 } finally {
-                    task.s();
+                    task.ensureFinalState();
                 }
         }
 
     }
 
-    public SuggestionTaskRunnable(q_2 target) {
+    public SuggestionTaskRunnable(StorageTask target) {
         this.kind = 3;
         this.target = target;
     }
 
-    public SuggestionTaskRunnable(c_2 target) {
+    public SuggestionTaskRunnable(FirebaseInstallations target) {
         this.kind = 2;
         this.target = target;
     }

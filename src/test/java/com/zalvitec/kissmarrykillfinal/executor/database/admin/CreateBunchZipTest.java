@@ -141,7 +141,7 @@ public class CreateBunchZipTest {
 
     /** The bunches file of a version, read back from storage at the path GetBunches downloads. */
     private static Map<String, Integer> bunchesFile(long version) throws Exception {
-        Task<byte[]> task = Screens.storageFile("_bPath", version).d(Long.MAX_VALUE);
+        Task<byte[]> task = Screens.storageFile("_bPath", version).getBytes(Long.MAX_VALUE);
         Screens.idleUntil(task::isComplete);
         Map<String, Integer> bunches = new HashMap<>();
         for (UserBunch bunch : JSONReader.readUserBunchFromHex(Gzip.decompress(task.getResult()))) {

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Realtime Database's AndroidAppCheckTokenProvider (compile-only): holds the
+// App Check provider once it is available.
+package com.google.firebase.database.android;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import check.CheckTokenSource;
+
+public class AndroidAppCheckTokenProvider {
+    public final AtomicReference<CheckTokenSource> internalAppCheckProvider = new AtomicReference<>();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Firebase Remote Config step that applies new settings (run by Tasks.call):
+// stores the minimum fetch interval in the fetch handler's metadata.
+package com.google.firebase.remoteconfig;
+
+import java.util.concurrent.Callable;
+
+public class SetConfigSettingsCallable implements Callable<Void> {
+    private final FirebaseRemoteConfig config;
+    private final FirebaseRemoteConfigSettings settings;
+
+    public SetConfigSettingsCallable(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
+        this.config = config;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        config.fetchHandler.frcMetadata.values.putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchInterval);
+        return null;
+    }
+}
