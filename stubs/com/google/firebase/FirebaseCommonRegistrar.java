@@ -1,9 +1,9 @@
-// Stand-in for Firebase Common's FirebaseCommonRegistrar (a = safeValue: makes a value fit for a
+// Stand-in for Firebase Common's FirebaseCommonRegistrar (safeValue makes a value fit for a
 // user-agent entry). Compile-only library internal.
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-    public static String a(String value) {
+    public static String safeValue(String value) {
         return value.replace(' ', '_').replace('/', '_');
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Consent SDK's ConsentForm and its Builder (g withListener, i / h with the
-// personalized / non-personalized option; form g load, h show): no form page here; the form loads,
+// Stand-in for the Consent SDK's ConsentForm and its Builder: no form page here; the form loads,
 // and shown, closes with the non-personalized choice, each on the main thread.
 package com.google.ads.consent;
 
@@ -16,11 +15,11 @@ public class ConsentForm {
         this.listener = builder.listener;
     }
 
-    public void g() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormLoaded());
     }
 
-    public void h() {
+    public void show() {
         new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormClosed(ConsentStatus.NON_PERSONALIZED, false));
     }
 
@@ -28,16 +27,16 @@ public class ConsentForm {
         private ConsentFormListener listener;
         public Builder(Context context, URL privacyUrl) {}
 
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             return this;
         }
 
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             return this;
         }
     }

@@ -80,11 +80,11 @@ public final class DefaultBunchFailureListener implements OnFailureListener, Gam
         String packageName = context.getPackageName();
         String installerPackageName = packageManager.getInstallerPackageName(packageName);
         // When the package manager reports no installer, this returns an empty string and
-        // FirebaseCommonRegistrar.a is not called.
+        // FirebaseCommonRegistrar.safeValue is not called.
         if (installerPackageName == null) {
             return "";
         }
 
-        return FirebaseCommonRegistrar.a(installerPackageName);
+        return FirebaseCommonRegistrar.safeValue(installerPackageName);
     }
 }

@@ -166,12 +166,12 @@ public class AdManager {
     public void initForm(Context context) {
 
         String[] publisherIds = { "pub-0000000000000000" };
-        ConsentInformation.d(context).i(publisherIds, new ConsentInfoUpdateListener() {
+        ConsentInformation.getInstance(context).requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // When consent info reports that consent is not required, personalized ads are
                 // loaded without showing a form.
-                if (!ConsentInformation.d(context).f()) {
+                if (!ConsentInformation.getInstance(context).isRequestLocationInEeaOrUnknown()) {
                     init(context, true);
                     return;
                 }
@@ -294,12 +294,12 @@ public class AdManager {
         }
 
         ConsentForm.Builder builder = new ConsentForm.Builder(context, privacyUrl);
-        builder.g(new ConsentFormListener() {
+        builder.withListener(new ConsentFormListener() {
             @Override
             public void onConsentFormLoaded() {
                 // The form is only shown after it finishes loading; form is assigned below before
                 // load() is started, so it is set by the time this runs.
-                form.h();
+                form.show();
             }
 
             @Override
@@ -323,10 +323,10 @@ public class AdManager {
             }
         });
         // Builder options are set before the form is created and loaded.
-        builder.i();
-        builder.h();
+        builder.withPersonalizedAdsOption();
+        builder.withNonPersonalizedAdsOption();
         this.form = new ConsentForm(builder, null);
-        this.form.g();
+        this.form.load();
 
     }
 }
