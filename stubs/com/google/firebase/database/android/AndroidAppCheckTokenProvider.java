@@ -4,8 +4,8 @@ package com.google.firebase.database.android;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import check.CheckTokenSource;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
 
 public class AndroidAppCheckTokenProvider {
-    public final AtomicReference<CheckTokenSource> internalAppCheckProvider = new AtomicReference<>();
+    public final AtomicReference<InteropAppCheckTokenProvider> internalAppCheckProvider = new AtomicReference<>();
 }

@@ -4,8 +4,8 @@ package com.google.firebase.database.android;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import auth.AuthTokenSource;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 
 public class AndroidAuthTokenProvider {
-    public final AtomicReference<AuthTokenSource> internalAuthProvider = new AtomicReference<>();
+    public final AtomicReference<InternalAuthProvider> internalAuthProvider = new AtomicReference<>();
 }

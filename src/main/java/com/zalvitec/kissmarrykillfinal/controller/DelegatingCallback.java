@@ -10,15 +10,19 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.auth.internal.InternalAuthProvider;
 import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.android.AndroidAuthTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * One callback type for several targets; kind records which constructor ran and decides the cast
  * done on target.
  */
-public final class DelegatingCallback implements GameDatabase.OnImagesLoad, OnCompleteListener, deferred.DeferredValue.Handler, SuccessContinuation {
+public final class DelegatingCallback implements GameDatabase.OnImagesLoad, OnCompleteListener, Deferred.DeferredHandler, SuccessContinuation {
 
     public final Object target;
 
@@ -31,16 +35,16 @@ public final class DelegatingCallback implements GameDatabase.OnImagesLoad, OnCo
     }
 
     @Override
-    public void onAvailable(deferred.ValueProvider obj) {
+    public void handle(Provider obj) {
         // Kind 2 casts target to AndroidAppCheckTokenProvider; every other kind, including 0, 1
         // and 4, casts it to AndroidAuthTokenProvider.
         switch (kind) {
             case 2:
-                ((AndroidAppCheckTokenProvider) target).internalAppCheckProvider.set((check.CheckTokenSource) obj.get());
+                ((AndroidAppCheckTokenProvider) target).internalAppCheckProvider.set((InteropAppCheckTokenProvider) obj.get());
                 break;
             case 3:
             default:
-                ((AndroidAuthTokenProvider) target).internalAuthProvider.set((auth.AuthTokenSource) obj.get());
+                ((AndroidAuthTokenProvider) target).internalAuthProvider.set((InternalAuthProvider) obj.get());
                 break;
         }
     }

@@ -3,21 +3,20 @@ package com.zalvitec.kissmarrykillfinal.view;
 import com.zalvitec.kissmarrykillfinal.controller.ACTION;
 import com.zalvitec.kissmarrykillfinal.controller.OnActionClickListener;
 
-import optional.OptionalValue;
+import com.google.firebase.auth.internal.InternalAuthProvider;
+
+import com.google.firebase.database.android.AuthTokenRelay;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.ExecutorService;
-
-import auth.AuthTokenSource;
-import authrelay.AuthTokenRelay;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
-import sync.SyncClient;
 
 /**
  * One class for three roles chosen by branch; which fields hold what depends on the constructor
  * used.
  */
-public final class PersonCardActionHandler implements ActionCardView.OnActionClickListener, DeferredValue.Handler {
+public final class PersonCardActionHandler implements ActionCardView.OnActionClickListener, Deferred.DeferredHandler {
     public final Object primary;
     public final Object secondary;
 
@@ -29,34 +28,33 @@ public final class PersonCardActionHandler implements ActionCardView.OnActionCli
         this.secondary = onActionClickListener;
     }
 
-    public PersonCardActionHandler(DeferredValue.Handler first, DeferredValue.Handler second) {
+    public PersonCardActionHandler(Deferred.DeferredHandler first, Deferred.DeferredHandler second) {
         this.branch = 1;
         this.primary = first;
         this.secondary = second;
     }
 
-    public PersonCardActionHandler(ExecutorService executorService, SyncClient.TokenListener tokenListener) {
+    public PersonCardActionHandler(ExecutorService executorService, TokenProvider.TokenChangeListener tokenListener) {
         this.branch = 2;
         this.primary = executorService;
         this.secondary = tokenListener;
     }
 
-    @Override // deferred.DeferredValue.Handler
-    public final void onAvailable(ValueProvider provider) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
         // Branches 0 and 2 both take the default path, but only branch 2 stores an executor and
         // token listener; branch 0 gets there only by misuse.
         switch (this.branch) {
             case 1:
-                DeferredValue.Handler first = (DeferredValue.Handler) this.primary;
-                DeferredValue.Handler second = (DeferredValue.Handler) this.secondary;
-                // Assigned but never read.
-                DeferredValue.Handler<Object> emptyHandler = OptionalValue.EMPTY_HANDLER;
+                Deferred.DeferredHandler first = (Deferred.DeferredHandler) this.primary;
+                Deferred.DeferredHandler second = (Deferred.DeferredHandler) this.secondary;
+
                 // Both handlers get the same provider, first before second.
-                first.onAvailable(provider);
-                second.onAvailable(provider);
+                first.handle(provider);
+                second.handle(provider);
                 return;
             default:
-                ((AuthTokenSource) provider.get()).addTokenListener(new AuthTokenRelay((ExecutorService) this.primary, (SyncClient.TokenListener) this.secondary));
+                ((InternalAuthProvider) provider.get()).addIdTokenListener(new AuthTokenRelay((ExecutorService) this.primary, (TokenProvider.TokenChangeListener) this.secondary));
                 return;
         }
     }

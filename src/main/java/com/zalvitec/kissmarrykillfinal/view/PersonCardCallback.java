@@ -10,30 +10,30 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
+import com.google.firebase.appcheck.interop.InteropAppCheckTokenProvider;
+import com.google.firebase.database.android.AppCheckTokenRelay;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
-
-import check.CheckTokenSource;
-import checkrelay.CheckTokenRelay;
-import credentials.CredentialProvider;
-import deferred.DeferredValue;
-import deferred.ValueProvider;
-import sync.SyncClient;
 
 /**
  * Each interface method reads owner and payload as a different pair, so only the one matching the
  * constructor used is safe to call.
  */
-public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, OnCompleteListener, DeferredValue.Handler, CredentialProvider {
+public final class PersonCardCallback implements ProblemWithPersonDialog.OnCloseListener, OnCompleteListener, Deferred.DeferredHandler, ConnectionTokenProvider {
     public final Object owner;
     public final Object payload;
 
     /**
      * Needs the executor and token-listener constructor; other instances throw ClassCastException.
      */
-    @Override // deferred.DeferredValue.Handler
-    public void onAvailable(ValueProvider provider) {
-        ((CheckTokenSource) provider.get()).addTokenListener(new CheckTokenRelay((ExecutorService) this.owner, (SyncClient.TokenListener) this.payload));
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public void handle(Provider provider) {
+        ((InteropAppCheckTokenProvider) provider.get()).addAppCheckTokenListener(new AppCheckTokenRelay((ExecutorService) this.owner, (TokenProvider.TokenChangeListener) this.payload));
     }
 
     public PersonCardCallback(PersonCardView personCardView, Person person) {
@@ -41,16 +41,16 @@ public final class PersonCardCallback implements ProblemWithPersonDialog.OnClose
         this.payload = person;
     }
 
-    public PersonCardCallback(ExecutorService executorService, SyncClient.TokenListener tokenListener) {
+    public PersonCardCallback(ExecutorService executorService, TokenProvider.TokenChangeListener tokenListener) {
         this.owner = executorService;
         this.payload = tokenListener;
     }
 
     /**
-     * No method here reads a SyncClient and scheduled executor pair.
+     * No method here reads a TokenProvider and scheduled executor pair.
      */
-    public PersonCardCallback(SyncClient syncClient, ScheduledExecutorService scheduledExecutorService) {
-        this.owner = syncClient;
+    public PersonCardCallback(TokenProvider tokenProvider, ScheduledExecutorService scheduledExecutorService) {
+        this.owner = tokenProvider;
         this.payload = scheduledExecutorService;
     }
 

@@ -6,13 +6,13 @@ import android.view.View;
 import com.zalvitec.kissmarrykillfinal.view.appAd.AppAdView;
 import com.zalvitec.kissmarrykillfinal.view.dialog.ClearProgressDialog;
 
-import java.util.Map;
+import com.google.firebase.database.connection.ConnectionTokenProvider;
+import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.internal.InternalTokenResult;
 
-import credentials.CredentialProvider;
-import events.AppEvent;
-import events.AppEventHandler;
-import sync.SyncClient;
-import tokens.TokenResult;
+import java.util.Map;
 
 /**
  * Defers one of six calls; branch picks how target and argument are cast, so each constructor
@@ -24,13 +24,13 @@ public final class RunnableDispatcher implements Runnable {
 
     public final int branch;
 
-    public RunnableDispatcher(SyncClient.TokenListener listener, TokenResult result) {
+    public RunnableDispatcher(TokenProvider.TokenChangeListener listener, InternalTokenResult result) {
         this.branch = 4;
         this.target = listener;
         this.argument = result;
     }
 
-    public RunnableDispatcher(Map.Entry entry, AppEvent event) {
+    public RunnableDispatcher(Map.Entry entry, Event event) {
         this.branch = 3;
         this.target = entry;
         this.argument = event;
@@ -54,7 +54,7 @@ public final class RunnableDispatcher implements Runnable {
         this.argument = onClickListener;
     }
 
-    public RunnableDispatcher(CredentialProvider.CompletionListener listener, String str) {
+    public RunnableDispatcher(ConnectionTokenProvider.GetTokenCallback listener, String str) {
         this.branch = 5;
         this.target = listener;
         this.argument = str;
@@ -77,16 +77,16 @@ public final class RunnableDispatcher implements Runnable {
             case 3:
                 // Only the entry's key is used, as the event handler; its value is ignored.
                 Map.Entry entry = (Map.Entry) this.target;
-                AppEvent event = (AppEvent) this.argument;
-                ((AppEventHandler) entry.getKey()).onEvent(event);
+                Event event = (Event) this.argument;
+                ((EventHandler) entry.getKey()).handle(event);
                 return;
             case 4:
-                ((SyncClient.TokenListener) this.target).onTokenChanged(((TokenResult) this.argument).token);
+                ((TokenProvider.TokenChangeListener) this.target).onTokenChange(((InternalTokenResult) this.argument).getToken());
                 return;
-            // Branch 5, from the CredentialProvider constructor, is the only one that reaches
+            // Branch 5, from the ConnectionTokenProvider constructor, is the only one that reaches
             // here.
             default:
-                ((CredentialProvider.CompletionListener) this.target).onComplete((String) this.argument);
+                ((ConnectionTokenProvider.GetTokenCallback) this.target).onSuccess((String) this.argument);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase components' Provider (compile-only).
-package deferred;
+package com.google.firebase.inject;
 
-public interface ValueProvider<T> {
+public interface Provider<T> {
     T get();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase components' Event (compile-only).
-package events;
+package com.google.firebase.events;
 
-public class AppEvent {
+public class Event {
 }
