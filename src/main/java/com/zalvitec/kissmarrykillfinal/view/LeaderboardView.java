@@ -144,7 +144,7 @@ public class LeaderboardView {
 
         // Images load asynchronously; the callback hops back to the UI thread before touching
         // views.
-        new ImageGlider().load(activity, urls, images -> LeaderboardView.dispatchUpdateToUi(this, activity, persons, images), ResultDispatcher.UNUSED_RESULT_3);
+        new ImageGlider().load(activity, urls, images -> LeaderboardView.dispatchUpdateToUi(this, activity, persons, images), ResultDispatcher.IGNORE_FAILURE);
     }
 
     public void load(Activity activity) {

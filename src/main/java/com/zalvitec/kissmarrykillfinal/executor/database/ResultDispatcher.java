@@ -9,8 +9,8 @@ import com.zalvitec.kissmarrykillfinal.tool.ImageGlider;
  */
 public final class ResultDispatcher implements OnSuccessListener, ImageGlider.OnFailure {
 
-    public static final ResultDispatcher PERSONS_RESULT = new ResultDispatcher(0);
-    public static final ResultDispatcher UNUSED_RESULT_3 = new ResultDispatcher(1);
+    public static final ResultDispatcher IGNORE_SUCCESS = new ResultDispatcher(0);
+    public static final ResultDispatcher IGNORE_FAILURE = new ResultDispatcher(1);
     // Records which shared instance this is; no method reads it.
     public final int kind;
 

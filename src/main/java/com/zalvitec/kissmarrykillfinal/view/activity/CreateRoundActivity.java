@@ -24,8 +24,7 @@ import java.util.Set;
 
 /**
  * Builds a round of three characters found by search, sends it to the server and adds it to the
- * local rounds. No anonymous classes here: the search watcher is the class named
- * CreateRoundActivity$2.
+ * local rounds. The search watcher is CreateRoundSearchWatcher.
  */
 public class CreateRoundActivity extends AppCompatActivity {
 
@@ -44,7 +43,7 @@ public class CreateRoundActivity extends AppCompatActivity {
                 findViewById(R.id.selectedFirstIV), findViewById(R.id.selectedSecondIV), findViewById(R.id.selectedThirdIV)};
         adapter = new FilterListViewAdapter(this, itemList, selectedIdList, new CreateRoundListener(this, 1));
         ((ListView) findViewById(R.id.createRoundLV)).setAdapter(adapter);
-        CreateRoundActivity$2 searchWatcher = new CreateRoundActivity$2(this);
+        CreateRoundSearchWatcher searchWatcher = new CreateRoundSearchWatcher(this);
         ((EditText) findViewById(R.id.createRoundSearchET)).addTextChangedListener(searchWatcher);
         findViewById(R.id.sendRoundBtn).setOnClickListener(v -> sendRound());
         GameDatabase.getInstance().getItemsByFilter("", new ImageOrListCallback(searchWatcher));

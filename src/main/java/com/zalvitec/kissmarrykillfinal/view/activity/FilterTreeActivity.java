@@ -23,7 +23,7 @@ import java.util.Set;
 /**
  * Character filter: titles and their characters with three-state boxes, gender choices, search,
  * and apply, which saves the selection that limits the rounds.
- * No anonymous classes here: the search watcher is the class named FilterTreeActivity$1.
+ * The search watcher is FilterSearchWatcher.
  */
 public class FilterTreeActivity extends AppCompatActivity {
 
@@ -55,7 +55,7 @@ public class FilterTreeActivity extends AppCompatActivity {
         girlsBtn.setOnClickListener(v -> adapter.selectGender("girl"));
         boysBtn.setOnClickListener(v -> adapter.selectGender("boy"));
         clearBtn.setOnClickListener(v -> adapter.clear());
-        ((EditText) findViewById(R.id.filterSearchET)).addTextChangedListener(new FilterTreeActivity$1(this));
+        ((EditText) findViewById(R.id.filterSearchET)).addTextChangedListener(new FilterSearchWatcher(this));
         findViewById(R.id.filterApplyBtn).setOnClickListener(v -> applyFilter());
 
         GameDatabase.getInstance().getFilteredSelectedType(this, "both", "", new FilterTreeListener(this, 2));

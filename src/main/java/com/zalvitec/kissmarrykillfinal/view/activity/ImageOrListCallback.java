@@ -9,20 +9,20 @@ import com.zalvitec.kissmarrykillfinal.view.custom.ImageWrapper;
 import java.util.List;
 
 /**
- * One callback type for three targets, chosen by kind: 0 is CreateRoundActivity$2, 1 is
- * FilterTreeActivity$1, 2 is an ImageView.
+ * One callback type for three targets, chosen by kind: 0 is CreateRoundSearchWatcher, 1 is
+ * FilterSearchWatcher, 2 is an ImageView.
  */
 public final class ImageOrListCallback implements GameDatabase.OnSearchLoad, GameDatabase.OnFilterLoad, ImageWrapper.FuckPicassoCallback {
 
     public final int kind;
     public final Object target;
 
-    public ImageOrListCallback(FilterTreeActivity$1 activity) {
+    public ImageOrListCallback(FilterSearchWatcher activity) {
         kind = 1;
         target = activity;
     }
 
-    public ImageOrListCallback(CreateRoundActivity$2 activity) {
+    public ImageOrListCallback(CreateRoundSearchWatcher activity) {
         kind = 0;
         target = activity;
     }
@@ -38,10 +38,10 @@ public final class ImageOrListCallback implements GameDatabase.OnSearchLoad, Gam
         // has to come from an instance built with kind 0 or 1.
         switch (kind) {
             case 0:
-                CreateRoundActivity$2.loadOnUiThread((CreateRoundActivity$2) target, ids);
+                CreateRoundSearchWatcher.loadOnUiThread((CreateRoundSearchWatcher) target, ids);
                 break;
             default:
-                FilterTreeActivity$1.applySearchResult((FilterTreeActivity$1) target, ids);
+                FilterSearchWatcher.applySearchResult((FilterSearchWatcher) target, ids);
                 break;
         }
     }

@@ -46,7 +46,7 @@ public class CreateBunchZip {
     /**
      * These defaults stay in place until the setters replace them.
      */
-    private OnSuccessListener onSuccessListener = ResultDispatcher.PERSONS_RESULT;
+    private OnSuccessListener onSuccessListener = ResultDispatcher.IGNORE_SUCCESS;
     private OnFailureListener onFailureListener = FailureDispatcher.ZIP_FAILURE;
 
     /**

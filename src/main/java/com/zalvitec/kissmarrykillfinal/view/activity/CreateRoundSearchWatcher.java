@@ -12,11 +12,11 @@ import java.util.List;
  * The create-round screen's search watcher: each change searches characters by name or title on
  * a worker thread, and the result is shown on the UI thread.
  */
-public final class CreateRoundActivity$2 implements TextWatcher {
+public final class CreateRoundSearchWatcher implements TextWatcher {
 
     public final CreateRoundActivity activity;
 
-    public CreateRoundActivity$2(CreateRoundActivity activity) {
+    public CreateRoundSearchWatcher(CreateRoundActivity activity) {
         this.activity = activity;
     }
 
@@ -33,7 +33,7 @@ public final class CreateRoundActivity$2 implements TextWatcher {
         GameDatabase.getInstance().getItemsByFilter(s.toString().trim(), new ImageOrListCallback(this));
     }
 
-    public static void loadOnUiThread(CreateRoundActivity$2 watcher, List<Person> persons) {
+    public static void loadOnUiThread(CreateRoundSearchWatcher watcher, List<Person> persons) {
         watcher.activity.runOnUiThread(() -> watcher.activity.showPersons(persons));
     }
 }

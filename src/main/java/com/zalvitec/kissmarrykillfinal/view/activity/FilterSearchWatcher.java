@@ -12,11 +12,11 @@ import java.util.List;
  * The filter screen's search watcher: each change searches titles and characters, and the result
  * replaces the shown list.
  */
-public final class FilterTreeActivity$1 implements TextWatcher {
+public final class FilterSearchWatcher implements TextWatcher {
 
     public final FilterTreeActivity activity;
 
-    public FilterTreeActivity$1(FilterTreeActivity activity) {
+    public FilterSearchWatcher(FilterTreeActivity activity) {
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public final class FilterTreeActivity$1 implements TextWatcher {
         GameDatabase.getInstance().getFilteredSelectedType(activity, "both", s.toString().trim().toLowerCase(), new ImageOrListCallback(this));
     }
 
-    public static void applySearchResult(FilterTreeActivity$1 watcher, List<BunchNode> bunchNodes) {
+    public static void applySearchResult(FilterSearchWatcher watcher, List<BunchNode> bunchNodes) {
         FilterTreeActivity.replaceBunchList(watcher.activity, bunchNodes);
     }
 }
