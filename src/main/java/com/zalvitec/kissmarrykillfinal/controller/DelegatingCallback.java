@@ -30,37 +30,37 @@ public final class DelegatingCallback implements GameDatabase.OnImagesLoad, OnCo
     public final int kind;
 
     @Override
-    public void onComplete(com.google.android.play.core.tasks.Task obj) {
-        PleaseRateDialogManager.handleRateSure((Activity) target, obj);
+    public void onComplete(com.google.android.play.core.tasks.Task task) {
+        PleaseRateDialogManager.handleRateSure((Activity) target, task);
     }
 
     @Override
-    public void handle(Provider obj) {
+    public void handle(Provider provider) {
         // Kind 2 casts target to AndroidAppCheckTokenProvider; every other kind, including 0, 1
         // and 4, casts it to AndroidAuthTokenProvider.
         switch (kind) {
             case 2:
-                ((AndroidAppCheckTokenProvider) target).internalAppCheckProvider.set((InteropAppCheckTokenProvider) obj.get());
+                ((AndroidAppCheckTokenProvider) target).internalAppCheckProvider.set((InteropAppCheckTokenProvider) provider.get());
                 break;
             case 3:
             default:
-                ((AndroidAuthTokenProvider) target).internalAuthProvider.set((InternalAuthProvider) obj.get());
+                ((AndroidAuthTokenProvider) target).internalAuthProvider.set((InternalAuthProvider) provider.get());
                 break;
         }
     }
 
     @Override
     public Task then(Object object) {
-        ConfigFetchHandler.FetchResponse listener = (ConfigFetchHandler.FetchResponse) target;
-        return Tasks.forResult(listener);
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) target;
+        return Tasks.forResult(response);
     }
 
     /**
      * Valid only for kind 0, where target is an ImageController; this round clears previous picks.
      */
     @Override
-    public void onLoad(GameRound obj) {
-        ((ImageController) target).show(obj);
+    public void onLoad(GameRound gameRound) {
+        ((ImageController) target).show(gameRound);
     }
 
     public DelegatingCallback(ImageController target) {

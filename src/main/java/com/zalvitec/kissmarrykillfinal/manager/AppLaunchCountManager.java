@@ -11,8 +11,7 @@ public class AppLaunchCountManager {
     public static Long get(Context context) {
         // The "0" default makes the first launch count from zero; a non-numeric stored value makes
         // Long.valueOf throw NumberFormatException.
-        String l = GetStringFromDevice.get(context, KEY, "0");
-        return Long.valueOf(l);
+        return Long.valueOf(GetStringFromDevice.get(context, KEY, "0"));
     }
 
     public static void inc(Context context) {

@@ -14,8 +14,8 @@ public class BunchNode {
     private List<Person> personList = new ArrayList<>();
     private boolean isExpand = false;
 
-    public BunchNode(int sum, String animeTitle) {
-        this.rank = sum;
+    public BunchNode(int rank, String animeTitle) {
+        this.rank = rank;
         this.titleName = animeTitle;
     }
 

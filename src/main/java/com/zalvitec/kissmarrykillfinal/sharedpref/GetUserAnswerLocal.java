@@ -22,7 +22,7 @@ public class GetUserAnswerLocal {
             prefs.edit().clear().apply();
         }
 
-        Gson json = new Gson();
+        Gson gson = new Gson();
         String userAnswerJson = prefs.getString("UserAnswers", "");
 
         List<UserAnswer> userAnswers;
@@ -30,7 +30,7 @@ public class GetUserAnswerLocal {
             userAnswers = new ArrayList<>();
         } else {
             Type type = new TypeToken<List<UserAnswer>>(){}.getType();
-            userAnswers = (List<UserAnswer>) json.fromJson(userAnswerJson, type);
+            userAnswers = gson.fromJson(userAnswerJson, type);
         }
 
         return userAnswers;

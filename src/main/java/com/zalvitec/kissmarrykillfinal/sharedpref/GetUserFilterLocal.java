@@ -15,13 +15,13 @@ public class GetUserFilterLocal {
     public Set<Integer> execute(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
 
-        Gson json = new Gson();
+        Gson gson = new Gson();
         String userFilterJson = prefs.getString("UserFilter", "");
 
         Set<Integer> userFilters = null;
         if (!(userFilterJson == null || userFilterJson.isEmpty())) {
             Type type = new TypeToken<Set<Integer>>(){}.getType();
-            userFilters = (Set<Integer>) json.fromJson(userFilterJson, type);
+            userFilters = gson.fromJson(userFilterJson, type);
         }
 
         return userFilters;

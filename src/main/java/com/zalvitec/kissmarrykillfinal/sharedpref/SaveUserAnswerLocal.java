@@ -18,9 +18,9 @@ public class SaveUserAnswerLocal {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
 
-        Gson json = new Gson();
+        Gson gson = new Gson();
 
-        editor.putString("UserAnswers", json.toJson(listUserAnswers));
+        editor.putString("UserAnswers", gson.toJson(listUserAnswers));
         editor.apply();
 
         return listUserAnswers;

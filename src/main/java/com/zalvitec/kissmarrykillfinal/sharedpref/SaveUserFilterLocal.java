@@ -9,13 +9,13 @@ import java.util.Set;
 import com.google.gson.Gson;
 
 public class SaveUserFilterLocal {
-    public void execute(Context context, Set<Integer> genderFilter) {
+    public void execute(Context context, Set<Integer> personIdFilter) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
 
-        Gson json = new Gson();
+        Gson gson = new Gson();
 
-        editor.putString("UserFilter", json.toJson(genderFilter));
+        editor.putString("UserFilter", gson.toJson(personIdFilter));
         editor.apply();
     }
 }

@@ -56,7 +56,7 @@ public final class DeferredCall implements Runnable {
         switch (this.kind) {
             case 0:
                 ImageGlider.runLoad((ImageGlider)this.target,
-                        (List)this.list,
+                        this.list,
                         (Context)this.argument,
                         (ImageGlider.OnImagesLoad)this.callback);
                 return;
@@ -64,7 +64,7 @@ public final class DeferredCall implements Runnable {
             default:
                 LeaderboardView.applyLeaderboardPlaces((LeaderboardView)this.target,
                         (Bitmap[])this.argument,
-                        (List)this.list,
+                        this.list,
                         (Activity)this.callback);
                 return;
         }

@@ -13,14 +13,14 @@ public class Gzip {
         if (text == null || text.length() == 0)
             return null;
 
-        ByteArrayOutputStream obj = new ByteArrayOutputStream();
-        GZIPOutputStream gzip = new GZIPOutputStream(obj);
+        ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
+        GZIPOutputStream gzip = new GZIPOutputStream(byteStream);
 
         gzip.write(text.getBytes("UTF-8"));
         gzip.flush();
         gzip.close();
 
-        return obj.toByteArray();
+        return byteStream.toByteArray();
     }
 
     public static String decompress(byte[] data) throws IOException {

@@ -41,7 +41,7 @@ public class ImageGlider {
         CountDownLatch countDownLatch = new CountDownLatch(urls.size());
         for (int i = 0; i < urls.size(); i++) {
             // Each url is appended to the "imageKey" server parameter.
-            String urlBackground = GetServerParameter.get("imageKey") + urls.get(i);
+            String imageUrl = GetServerParameter.get("imageKey") + urls.get(i);
             final int index = i;
             RequestManager requestManager = Glide.with(context);
             RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap();
@@ -62,7 +62,7 @@ public class ImageGlider {
                 }
             };
             // Attach the listener and the image url to the bitmap request
-            requestBuilder = requestBuilder.addListener(requestListener).load(urlBackground);
+            requestBuilder = requestBuilder.addListener(requestListener).load(imageUrl);
             requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {

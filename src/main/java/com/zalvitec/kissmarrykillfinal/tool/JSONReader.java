@@ -49,24 +49,24 @@ public class JSONReader {
      * Read a set of user bunches from space-separated entries
      * of four dash-separated hex numbers
      *
-     * @param jsonString hex entries
+     * @param hexString hex entries
      */
-    public static Set<UserBunch> readUserBunchFromHex(String jsonString) {
+    public static Set<UserBunch> readUserBunchFromHex(String hexString) {
 
         Set<UserBunch> userBunchHashSet = new HashSet<>();
         // An empty text holds no entries.
-        if (jsonString.isEmpty())
+        if (hexString.isEmpty())
             return userBunchHashSet;
 
-        String[] userBunchStrings = jsonString.split(" ");
+        String[] userBunchStrings = hexString.split(" ");
 
         for (String bunchString : userBunchStrings) {
-            String[] string = bunchString.split("-");
+            String[] parts = bunchString.split("-");
 
-            Integer first = Integer.parseInt(string[0], 16);
-            Integer second = Integer.parseInt(string[1], 16);
-            Integer third = Integer.parseInt(string[2], 16);
-            Integer fourth = Integer.parseInt(string[3], 16);
+            Integer first = Integer.parseInt(parts[0], 16);
+            Integer second = Integer.parseInt(parts[1], 16);
+            Integer third = Integer.parseInt(parts[2], 16);
+            Integer fourth = Integer.parseInt(parts[3], 16);
 
             userBunchHashSet.add(new UserBunch(first, second, third, fourth));
         }

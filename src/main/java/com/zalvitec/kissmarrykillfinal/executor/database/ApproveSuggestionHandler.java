@@ -92,22 +92,22 @@ public final class ApproveSuggestionHandler implements OnSuccessListener, GetBun
      */
     @Override
     public String extract(Object object) {
-        String str;
+        String formFactor;
         Context context = (Context) object;
         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-            str = "tv";
+            formFactor = "tv";
         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-            str = "watch";
+            formFactor = "watch";
         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-            str = "auto";
+            formFactor = "auto";
         } else if (Build.VERSION.SDK_INT >= 26 &&
                 context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-            str = "embedded";
+            formFactor = "embedded";
         } else {
-            str = "";
+            formFactor = "";
         }
 
-        return str;
+        return formFactor;
     }
 
     /**
@@ -115,8 +115,8 @@ public final class ApproveSuggestionHandler implements OnSuccessListener, GetBun
      * otherwise the casts throw ClassCastException.
      */
     @Override
-    public void raise(Object object, Object object2) {
-        ((OnProgressListener) object).onProgress((StorageTask.SnapshotBase) object2);
+    public void raise(Object listener, Object snapshot) {
+        ((OnProgressListener) listener).onProgress((StorageTask.SnapshotBase) snapshot);
     }
 
     /**

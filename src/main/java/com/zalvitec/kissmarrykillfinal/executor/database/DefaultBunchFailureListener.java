@@ -18,8 +18,8 @@ import app.version.VersionComponent;
 import java.util.List;
 
 /**
- * One class serves several callback interfaces. Only onFailure reads kind; onResult, onClick and a
- * do the same thing for every instance.
+ * One class serves several callback interfaces. Only onFailure reads kind; onResult, onClick and
+ * extract do the same thing for every instance.
  */
 public final class DefaultBunchFailureListener implements OnFailureListener, GameDatabase.OnFailure,
         GetPersons.OnResultListener, SuggestionAdapter.OnActionListener, VersionComponent.ClassExtractor {

@@ -39,8 +39,8 @@ public class AdManager {
     private static AdManager instance;
     private final long FIRST_AD_FREQUENCY = 9999;
     private final long AD_FREQUENCY = 15;
-    private long firstAdFrequency = 9999;
-    private long adFrequency = 15;
+    private long firstAdFrequency = FIRST_AD_FREQUENCY;
+    private long adFrequency = AD_FREQUENCY;
     private long adCounter = 0;
     private long adOpenedCounter = 0;
     private boolean isPersonalized = true;
@@ -251,10 +251,10 @@ public class AdManager {
         });
     }
 
-    public void show(AdClosedListener mListener, Activity activity, AppVideoAdView videoAdView, boolean adFree) {
+    public void show(AdClosedListener listener, Activity activity, AppVideoAdView videoAdView, boolean adFree) {
         // Stored before any branch because the interstitial callbacks read this field later; a
         // call to show with a null listener would fail there.
-        this.mListener = mListener;
+        this.mListener = listener;
         if (!adFree) {
             // The post-increment compares the count from before this call, so with adFrequency 15
             // the ad shows on the sixteenth call; the second test lets the first ad come once the
@@ -263,7 +263,7 @@ public class AdManager {
                 // The video ad takes priority over the interstitial when it is enabled, ready and
                 // not yet shown enough; otherwise the interstitial is tried.
                 if (videoAdView.isEnable() && videoAdView.notShownEnough() && videoAdView.isReady()) {
-                    videoAdView.show(mListener);
+                    videoAdView.show(listener);
                     this.adCounter = 0;
                     // After any ad has shown, the first-ad threshold is pushed to Long.MAX_VALUE
                     // so only adFrequency gates later ads.

@@ -344,8 +344,7 @@ public class AppVideoAdView {
             new Thread(new AdCountdownRunnable(this, i, 1)).start();
         }
 
-        Thread t2 = new Thread(new AdTimerRunnable(this, 4));
-        t2.start();
+        new Thread(new AdTimerRunnable(this, 4)).start();
     }
 
     private void loadAdMediaFiles() throws IOException {
@@ -438,8 +437,7 @@ public class AppVideoAdView {
             Thread.sleep(4500);
             ((Activity) getContext()).runOnUiThread(new AdTimerRunnable(this, 2));
 
-            Thread t2 = new Thread(new AdTimerRunnable(this, 3));
-            t2.start();
+            new Thread(new AdTimerRunnable(this, 3)).start();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -481,16 +479,16 @@ public class AppVideoAdView {
         appVideoAdView.onAdClicked(adClosedListener, unused);
     }
 
-    public static void updateCountdownText(AppVideoAdView appVideoAdView, int previousCount) {
-        appVideoAdView.updateCountdownLabel(previousCount);
+    public static void updateCountdownText(AppVideoAdView appVideoAdView, int elapsedSeconds) {
+        appVideoAdView.updateCountdownLabel(elapsedSeconds);
     }
 
     public static void enableClickableView(AppVideoAdView appVideoAdView) {
         appVideoAdView.enableClickable();
     }
 
-    public static void tickCountdown(AppVideoAdView appVideoAdView, int previousCount) {
-        appVideoAdView.countdownTick(previousCount);
+    public static void tickCountdown(AppVideoAdView appVideoAdView, int elapsedSeconds) {
+        appVideoAdView.countdownTick(elapsedSeconds);
     }
 
     public static void onSkipClicked(AppVideoAdView appVideoAdView, AdManager.AdClosedListener adClosedListener, View v) {

@@ -48,10 +48,10 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
         third = activity;
     }
 
-    public BunchLoadCallback(LeaderboardView lb, Activity activity, List personList) {
+    public BunchLoadCallback(LeaderboardView leaderboardView, Activity activity, List personList) {
         this.kind = 2;
 
-        first = lb;
+        first = leaderboardView;
         second = activity;
         third = personList;
     }
@@ -69,7 +69,7 @@ public final class BunchLoadCallback implements GetBunches.OnResultListener, Ima
      */
     @Override
     public void onResult(Set bunchSet) {
-        CreateBunchZip.forwardExecute((CreateBunchZip)first, (Long)second, (List)third, bunchSet);
+        CreateBunchZip.forwardUpload((CreateBunchZip)first, (Long)second, (List)third, bunchSet);
     }
 
     @Override

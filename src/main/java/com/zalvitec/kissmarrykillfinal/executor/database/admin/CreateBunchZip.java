@@ -99,7 +99,7 @@ public class CreateBunchZip {
             uploadTask.queue();
             // setNextVersion gets the original version, so the stored counter becomes version + 1,
             // matching the folder just written.
-            uploadTask.addOnSuccessListener((com.google.android.gms.tasks.OnSuccessListener<UploadTask.TaskSnapshot>) result -> setNextVersion(version))
+            uploadTask.addOnSuccessListener(result -> setNextVersion(version))
                     .addOnFailureListener(this::notifyFailure);
         } catch (Exception exception) {
             onFailureListener.onFailure(exception);
@@ -116,8 +116,8 @@ public class CreateBunchZip {
             @Override
             public void onDataChange(DataSnapshot data) {
                 try {
-                    Long l = data.getValue(Long.class);
-                    if (l == null) {
+                    Long storedVersion = data.getValue(Long.class);
+                    if (storedVersion == null) {
                         bunchDatabaseVersion.setValue(databaseVersion + 1);
                     } else {
                         bunchDatabaseVersion.setValue(databaseVersion + 1);
@@ -220,8 +220,8 @@ public class CreateBunchZip {
     /**
      * These static bridges let the callback classes reach this class's private methods.
      */
-    public static void forwardExecute(CreateBunchZip it, Long l, List list, Set bunchSet) {
-        it.uploadBunches(l, list, bunchSet);
+    public static void forwardUpload(CreateBunchZip it, Long version, List bunches, Set bunchSet) {
+        it.uploadBunches(version, bunches, bunchSet);
     }
 
     public static void forwardFailure(CreateBunchZip it, Exception e) {

@@ -45,18 +45,18 @@ public class GetBunches {
         serverTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, e -> handleServerFailure(this, e));
     }
 
-    public static void onServerBytes(GetBunches bunches, Context context, Long bunchesVersion, byte[] bytes) {
+    public static void onServerBytes(GetBunches loader, Context context, Long bunchesVersion, byte[] bytes) {
         try {
             String json = Gzip.decompress(bytes);
 
-            Set<UserBunch> result = bunches.saveToLocalStorage(context, json, bunchesVersion);
+            Set<UserBunch> result = loader.saveToLocalStorage(context, json, bunchesVersion);
             // size() forces a NullPointerException when saveToLocalStorage returned null, so a bad
             // payload is routed to the failure path instead of reaching the result listener.
             result.size();
-            bunches.onResultListener.onResult(result);
+            loader.onResultListener.onResult(result);
         } catch (Exception e) {
             e.printStackTrace();
-            bunches.onFailureListener.onFailure(e);
+            loader.onFailureListener.onFailure(e);
         }
     }
 
@@ -66,9 +66,9 @@ public class GetBunches {
     public static void handleErrorNoop(Exception e) {
     }
 
-    public static void handleServerFailure(GetBunches bunches, Exception e) {
+    public static void handleServerFailure(GetBunches loader, Exception e) {
         e.printStackTrace();
-        bunches.onFailureListener.onFailure(e);
+        loader.onFailureListener.onFailure(e);
     }
 
     private void loadFromClient(Context context) {
@@ -100,12 +100,12 @@ public class GetBunches {
     public void execute(Context context) {
         // No stored version defaults to "0", so any positive server version triggers the first
         // download.
-        Long stableBunchVersion = Long.parseLong(GetStringFromDevice.get(context, bunchVersionKey, "0"));
-        Long clientBunchVersion = GetServerParameter.getLong(bunchVersionKey);
+        Long localBunchVersion = Long.parseLong(GetStringFromDevice.get(context, bunchVersionKey, "0"));
+        Long serverBunchVersion = GetServerParameter.getLong(bunchVersionKey);
         // Downloads only when the server version is strictly newer; an equal or older one reads
         // the cached copy.
-        if (clientBunchVersion > stableBunchVersion) {
-            loadFromServer(context, clientBunchVersion);
+        if (serverBunchVersion > localBunchVersion) {
+            loadFromServer(context, serverBunchVersion);
         } else {
             loadFromClient(context);
         }
@@ -124,8 +124,8 @@ public class GetBunches {
         return this;
     }
 
-    public GetBunches setOnResultListener(OnResultListener onResultListener2) {
-        this.onResultListener = onResultListener2;
+    public GetBunches setOnResultListener(OnResultListener onResultListener) {
+        this.onResultListener = onResultListener;
 
         return this;
     }

@@ -37,19 +37,19 @@ public class GetPersons {
      * Decompresses, caches and parses the downloaded list; any exception, including a null list,
      * goes to the failure listener and is reported.
      */
-    public static void onServerBytes(GetPersons persons, Context context, Long personsVersion, byte[] bytes) {
+    public static void onServerBytes(GetPersons loader, Context context, Long personsVersion, byte[] bytes) {
         try {
             String json = Gzip.decompress(bytes);
 
-            List<Person> result = persons.saveToLocalStorage(context, json, personsVersion);
+            List<Person> result = loader.saveToLocalStorage(context, json, personsVersion);
             // size() forces a NullPointerException when saveToLocalStorage returned null, so a bad
             // payload is routed to the failure path instead of reaching the result listener.
             result.size();
-            persons.onResultListener.onResult(result);
+            loader.onResultListener.onResult(result);
         } catch (Exception e) {
             e.printStackTrace();
 
-            persons.onFailureListener.onFailure(e);
+            loader.onFailureListener.onFailure(e);
             FirebaseReporter.userGetLoadingError(context, "Server Catch Master Zip", e.toString());
         }
     }
@@ -111,12 +111,12 @@ public class GetPersons {
     Provide fresh version object
      */
     public void execute(Context context) {
-        Long stablePersonsVersion = Long.parseLong(GetStringFromDevice.get(context, personVersionKey, "0"));
-        Long clientPersonsVersion = GetServerParameter.getLong(personVersionKey);
+        Long localPersonsVersion = Long.parseLong(GetStringFromDevice.get(context, personVersionKey, "0"));
+        Long serverPersonsVersion = GetServerParameter.getLong(personVersionKey);
         // Only a strictly newer server version triggers a download; otherwise the cached list, or
         // an empty array, is used.
-        if (clientPersonsVersion > stablePersonsVersion) {
-            loadFromServer(context, clientPersonsVersion);
+        if (serverPersonsVersion > localPersonsVersion) {
+            loadFromServer(context, serverPersonsVersion);
         } else {
             loadFromClient(context);
         }
@@ -128,8 +128,8 @@ public class GetPersons {
         return this;
     }
 
-    public GetPersons setOnResultListener(OnResultListener onResultListener2) {
-        this.onResultListener = onResultListener2;
+    public GetPersons setOnResultListener(OnResultListener onResultListener) {
+        this.onResultListener = onResultListener;
 
         return this;
     }

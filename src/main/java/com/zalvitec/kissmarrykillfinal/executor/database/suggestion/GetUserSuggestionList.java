@@ -51,10 +51,10 @@ public class GetUserSuggestionList {
         FirebaseDatabase.getInstance().getReference().child("suggestion").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                GenericTypeIndicator<HashMap<String, Suggestion>> t = new GenericTypeIndicator<HashMap<String, Suggestion>>() {
+                GenericTypeIndicator<HashMap<String, Suggestion>> typeIndicator = new GenericTypeIndicator<HashMap<String, Suggestion>>() {
                 };
                 // Converts the snapshot into a map of suggestions using the indicator's type argument
-                HashMap<String, Suggestion> suggestions = snapshot.getValue(t);
+                HashMap<String, Suggestion> suggestions = snapshot.getValue(typeIndicator);
                 // An empty or missing node gives no map, so it becomes an empty map and an empty
                 // list is cached.
                 if (suggestions == null) {
@@ -96,13 +96,13 @@ public class GetUserSuggestionList {
                 return null;
             }
 
-            return (List<Suggestion>) new Gson().fromJson(json, gsonType);
+            return new Gson().fromJson(json, gsonType);
         }
         return null;
     }
 
-    private static void saveToLocal(Context context, List<Suggestion> con) {
-        String json = new Gson().toJson(con, gsonType);
+    private static void saveToLocal(Context context, List<Suggestion> suggestions) {
+        String json = new Gson().toJson(suggestions, gsonType);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
 

@@ -23,6 +23,6 @@ public class GetVotedSuggestionIdSet {
 
         String json = GetStringFromDevice.get(context, KEY, "[]");
 
-        return (Set<String>) new Gson().fromJson(json, type);
+        return new Gson().fromJson(json, type);
     }
 }

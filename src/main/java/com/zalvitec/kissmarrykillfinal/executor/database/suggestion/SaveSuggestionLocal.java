@@ -22,7 +22,7 @@ public class SaveSuggestionLocal {
     public static void execute(Context context, Suggestion suggestion) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         String json = prefs.getString("suggestionList", "[]");
-        Set<Suggestion> suggestions = (Set<Suggestion>) new Gson().fromJson(json, gsonType);
+        Set<Suggestion> suggestions = new Gson().fromJson(json, gsonType);
 
         // Removing first replaces an equal element already present, since add would otherwise keep
         // the old one.

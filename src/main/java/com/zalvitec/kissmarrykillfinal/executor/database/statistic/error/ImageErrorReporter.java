@@ -10,11 +10,11 @@ import com.google.firebase.database.ValueEventListener;
 
 public class ImageErrorReporter {
 
-    public static void execute(GameRound rightRound) {
+    public static void execute(GameRound gameRound) {
         // A null round is still counted, under the literal key "null".
-        String roundId = (rightRound == null)
+        String roundId = (gameRound == null)
                 ? "null"
-                : rightRound.getId();
+                : gameRound.getId();
 
         final DatabaseReference answerRef = FirebaseDatabase.getInstance()
                 .getReference()
