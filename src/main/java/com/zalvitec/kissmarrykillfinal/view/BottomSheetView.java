@@ -21,12 +21,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class BottomSheetView {
 
-    /**
-     * These values match BottomSheetBehavior's expanded, collapsed and hidden states.
-     */
-    private static final int STATE_EXPANDED = 3;
-    private static final int STATE_COLLAPSED = 4;
-    private static final int STATE_HIDDEN = 5;
+    private static final int STATE_EXPANDED = BottomSheetBehavior.STATE_EXPANDED;
+    private static final int STATE_COLLAPSED = BottomSheetBehavior.STATE_COLLAPSED;
+    private static final int STATE_HIDDEN = BottomSheetBehavior.STATE_HIDDEN;
 
     private final View openRateBtn, openSettingBtn;
     private final View settingsSheetRootView, rateSheetRootView;

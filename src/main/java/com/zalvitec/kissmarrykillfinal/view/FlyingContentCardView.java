@@ -25,7 +25,7 @@ public abstract class FlyingContentCardView {
     public void dismiss() {
         // Slides down by the view's own height; if the view has not been laid out yet, getHeight()
         // is 0 and the card disappears without visible motion.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0f,0f,0f, rootView.getHeight() * 1f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0f,0f,0f, rootView.getHeight());
         translateAnimation.setDuration(ANIMATION_DURATION);
         translateAnimation.setInterpolator(new AccelerateInterpolator());
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -53,7 +53,7 @@ public abstract class FlyingContentCardView {
 
     public void show() {
         // Starts one full height below its final position and decelerates into place.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0f,0f, rootView.getHeight() * 1f,0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(0f,0f, rootView.getHeight(),0f);
         translateAnimation.setDuration(ANIMATION_DURATION);
         translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override

@@ -129,12 +129,12 @@ public class LeaderboardView {
     private void updateView(Activity activity) {
         // Each category value is a dash-separated list of person ids, e.g. "a-b-c"; at least three
         // are required, since three image urls are read below, and a missing key throws here.
-        String[] value = leaderboardParams.get(currentKey).split("-");
+        String[] personIds = leaderboardParams.get(currentKey).split("-");
 
         List<Person> persons = new ArrayList<>();
 
-        for (String v : value) {
-            persons.add(GameDatabase.getInstance().getPersonById(v));
+        for (String personId : personIds) {
+            persons.add(GameDatabase.getInstance().getPersonById(personId));
         }
 
         List<String> urls = new ArrayList<>();

@@ -20,7 +20,7 @@ public class LoadingView {
     private final int ALPHA_DURATION = 500;
     private final int ROTATION_SPEED = 1000;
 
-    private int REPEAT_COUNT_BEFORE_TEXT = 10;
+    private int repeatsBeforeText = 10;
 
     public LoadingView(View rootView) {
         this.rootView = rootView;
@@ -35,7 +35,7 @@ public class LoadingView {
     }
 
     public void start() {
-        REPEAT_COUNT_BEFORE_TEXT = 10;
+        repeatsBeforeText = 10;
         AlphaAnimation alphaAnimation  = new AlphaAnimation(0f, 1f);
         alphaAnimation.setDuration(ALPHA_DURATION);
         alphaAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -78,7 +78,7 @@ public class LoadingView {
             public void onAnimationRepeat(Animation animation) {
                 // Post-decrement: the text appears on the 11th repeat, about 11s in at 1000ms per
                 // turn; start() resets the counter.
-                if (REPEAT_COUNT_BEFORE_TEXT-- <= 0) {
+                if (repeatsBeforeText-- <= 0) {
                     tv.setVisibility(View.VISIBLE);
                 }
             }

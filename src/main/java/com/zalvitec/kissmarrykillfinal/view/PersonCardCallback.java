@@ -65,7 +65,7 @@ public final class PersonCardCallback implements ProblemWithPersonDialog.OnClose
     }
 
     @Override // com.zalvitec.kissmarrykillfinal.view.dialog.ProblemWithPersonDialog.OnCloseListener
-    public void onClose(String str) {
-        PersonCardView.sendComplaint((PersonCardView) this.owner, (Person) this.payload, str);
+    public void onClose(String problem) {
+        PersonCardView.sendComplaint((PersonCardView) this.owner, (Person) this.payload, problem);
     }
 }

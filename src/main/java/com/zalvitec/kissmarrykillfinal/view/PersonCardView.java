@@ -72,7 +72,7 @@ public class PersonCardView extends FlyingContentCardView {
         }
     }
 
-    public static void openProblemDialog(PersonCardView view, Person person, View view1) {
+    public static void openProblemDialog(PersonCardView view, Person person, View clickedView) {
         view.problemWithPersonDialog.open(new PersonCardCallback(view, person));
     }
 

@@ -61,26 +61,26 @@ public class ResultView extends FlyingContentCardView {
         listener.onNextRoundClick();
     }
 
-    private void setBackgroundVisibleWithAnimation(boolean val) {
-        float v = val ? 1f : 0f;
+    private void setBackgroundVisibleWithAnimation(boolean visible) {
+        float alpha = visible ? 1f : 0f;
 
         // Starts from the opposite alpha so the fade always runs the full range, even if an
         // earlier fade was interrupted.
-        backgroundView.setAlpha(1f - v);
+        backgroundView.setAlpha(1f - alpha);
 
-        backgroundView.animate().alpha(v).setListener(new Animator.AnimatorListener() {
+        backgroundView.animate().alpha(alpha).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 // Made visible at start when fading in and hidden only at the end when fading out,
                 // so the fade itself stays visible.
-                if (val) {
+                if (visible) {
                     backgroundView.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (!val) {
+                if (!visible) {
                     ResultView.this.backgroundView.setVisibility(View.GONE);
                 }
             }

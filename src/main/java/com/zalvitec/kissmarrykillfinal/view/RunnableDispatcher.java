@@ -42,10 +42,10 @@ public final class RunnableDispatcher implements Runnable {
         this.argument = bitmap;
     }
 
-    public RunnableDispatcher(AnimeListDialog animeListDialog, String str) {
+    public RunnableDispatcher(AnimeListDialog animeListDialog, String animeListText) {
         this.branch = 0;
         this.target = animeListDialog;
-        this.argument = str;
+        this.argument = animeListText;
     }
 
     public RunnableDispatcher(ClearProgressDialog clearProgressDialog, View.OnClickListener onClickListener) {
@@ -54,10 +54,10 @@ public final class RunnableDispatcher implements Runnable {
         this.argument = onClickListener;
     }
 
-    public RunnableDispatcher(ConnectionTokenProvider.GetTokenCallback listener, String str) {
+    public RunnableDispatcher(ConnectionTokenProvider.GetTokenCallback listener, String token) {
         this.branch = 5;
         this.target = listener;
-        this.argument = str;
+        this.argument = token;
     }
 
     @Override // java.lang.Runnable

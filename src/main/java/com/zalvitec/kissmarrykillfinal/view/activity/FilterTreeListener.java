@@ -21,18 +21,18 @@ public final class FilterTreeListener implements
     }
 
     @Override
-    public void onLoad(List<BunchNode> ids) {
-        FilterTreeActivity.replaceBunchList(this.activity, ids);
+    public void onLoad(List<BunchNode> bunchNodes) {
+        FilterTreeActivity.replaceBunchList(this.activity, bunchNodes);
     }
 
     @Override
-    public void onClick(int state, int positionGroup, boolean isChecked) {
-        FilterTreeActivity.onFilterChecked(activity, state, positionGroup, isChecked);
+    public void onClick(int girls, int boys, boolean isInit) {
+        FilterTreeActivity.onFilterChecked(activity, girls, boys, isInit);
     }
 
     @Override
-    public void onChange(String filterName) {
-        FilterTreeActivity.applyButtonSet(this.activity, filterName);
+    public void onChange(String gender) {
+        FilterTreeActivity.applyButtonSet(this.activity, gender);
     }
 
 }

@@ -17,14 +17,14 @@ public final class ImageOrListCallback implements GameDatabase.OnSearchLoad, Gam
     public final int kind;
     public final Object target;
 
-    public ImageOrListCallback(FilterSearchWatcher activity) {
+    public ImageOrListCallback(FilterSearchWatcher watcher) {
         kind = 1;
-        target = activity;
+        target = watcher;
     }
 
-    public ImageOrListCallback(CreateRoundSearchWatcher activity) {
+    public ImageOrListCallback(CreateRoundSearchWatcher watcher) {
         kind = 0;
-        target = activity;
+        target = watcher;
     }
 
     public ImageOrListCallback(ImageView underlyingImage) {
@@ -33,15 +33,15 @@ public final class ImageOrListCallback implements GameDatabase.OnSearchLoad, Gam
     }
 
     @Override
-    public void onLoad(List ids) {
+    public void onLoad(List list) {
         // Every kind other than 0, including 2, goes to the filter branch. A list result therefore
         // has to come from an instance built with kind 0 or 1.
         switch (kind) {
             case 0:
-                CreateRoundSearchWatcher.loadOnUiThread((CreateRoundSearchWatcher) target, ids);
+                CreateRoundSearchWatcher.loadOnUiThread((CreateRoundSearchWatcher) target, list);
                 break;
             default:
-                FilterSearchWatcher.applySearchResult((FilterSearchWatcher) target, ids);
+                FilterSearchWatcher.applySearchResult((FilterSearchWatcher) target, list);
                 break;
         }
     }

@@ -263,11 +263,10 @@ public class StartActivity extends AppCompatActivity implements View.OnTouchList
 
     private void connectToServer() {
         globalDisableManager.disableAll();
-        FirebaseAuth auth = mAuth;
         Task task;
         // An already signed-in user is kept; otherwise a new anonymous user signs in. Both paths
         // end in onAuthResult.
-        task = auth.signInAnonymously();
+        task = mAuth.signInAnonymously();
         task.addOnCompleteListener(this, this::onAuthResult);
     }
 

@@ -162,7 +162,7 @@ public class SuggestionActivity extends AppCompatActivity {
 
     }
 
-    public static void handleSendSuccess(SuggestionActivity activity, Void e) {
+    public static void handleSendSuccess(SuggestionActivity activity, Void result) {
         activity.onSuccessSend();
     }
 
@@ -170,8 +170,8 @@ public class SuggestionActivity extends AppCompatActivity {
         activity.onFailureSend();
     }
 
-    public static void sendClicked(SuggestionActivity activity, View e) {
-        activity.onSendClick(e);
+    public static void sendClicked(SuggestionActivity activity, View v) {
+        activity.onSendClick(v);
     }
 
     public static void applySuggestionList(SuggestionActivity activity, List<Suggestion> suggestionList) {

@@ -15,9 +15,9 @@ public final class SuggestionActivityListener implements GetUserSuggestionList.O
 	public final SuggestionActivity activity;
 
 	/**
-	 * The number argument is accepted but not stored.
+	 * The kind argument is accepted but not stored.
 	 */
-	public SuggestionActivityListener(SuggestionActivity activity, int number)
+	public SuggestionActivityListener(SuggestionActivity activity, int kind)
 	{
 		this.activity = activity;
 	}

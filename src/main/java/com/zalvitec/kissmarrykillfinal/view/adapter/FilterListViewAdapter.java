@@ -77,14 +77,14 @@ public class FilterListViewAdapter extends BaseAdapter
 		else
 		{
 			view = View.inflate(ctx, R.layout.filter_item, null);
-			CheckBox checkbox = (CheckBox) view.findViewById(R.id.list_view_item_checkbox);
-			TextView textView = (TextView) view.findViewById(R.id.list_view_item_text);
-			TextView titlteView = (TextView) view.findViewById(R.id.list_view_item_title);
+			CheckBox checkbox = view.findViewById(R.id.list_view_item_checkbox);
+			TextView textView = view.findViewById(R.id.list_view_item_text);
+			TextView titleView = view.findViewById(R.id.list_view_item_title);
 
 			viewHolder = new ListViewItemViewHolder(view);
 			viewHolder.setItemCheckbox(checkbox);
 			viewHolder.setItemTextView(textView);
-			viewHolder.setItemTitleTextView(titlteView);
+			viewHolder.setItemTitleTextView(titleView);
 			view.setTag(viewHolder);
 		}
 
@@ -115,9 +115,9 @@ public class FilterListViewAdapter extends BaseAdapter
 
 	public void selectAll()
 	{
-		for (ListViewItemDTO id : listViewItemDtoList)
+		for (ListViewItemDTO item : listViewItemDtoList)
 		{
-			checkedIdList.add(id.getId());
+			checkedIdList.add(item.getId());
 		}
 		notifyDataSetChanged();
 	}

@@ -100,10 +100,10 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<FilterTreeAdapter.Bu
 				Person person = node.getPersonList().get(k);
 				View v = LayoutInflater.from(holder.leafList.getContext()).inflate(R.layout.filter_leaf, null);
 
-				TextView itemText = (TextView) v.findViewById(R.id.list_view_item_text);
+				TextView itemText = v.findViewById(R.id.list_view_item_text);
 				itemText.setText(person.takeShortName());
 
-				CheckBox itemCheckbox = (CheckBox) v.findViewById(R.id.checkboxLeaf);
+				CheckBox itemCheckbox = v.findViewById(R.id.checkboxLeaf);
 				itemCheckbox.setChecked(localCheckedList.contains(node.getPersonList().get(k).getId()));
 
 				int personIndex = k;
@@ -255,11 +255,11 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<FilterTreeAdapter.Bu
 			super(itemView);
 			nodeRoot = itemView;
 			labelRoot = itemView.findViewById(R.id.labelRoot);
-			checkBox = (IndeterminateCheckBox) itemView.findViewById(R.id.list_view_item_checkbox);
-			itemTextView = (TextView) itemView.findViewById(R.id.list_view_item_text);
-			itemTitleTextView = (TextView) itemView.findViewById(R.id.list_view_item_title);
-			leafList = (ViewGroup) itemView.findViewById(R.id.leafList);
-			expandBtn = (ImageButton) itemView.findViewById(R.id.expandBtn);
+			checkBox = itemView.findViewById(R.id.list_view_item_checkbox);
+			itemTextView = itemView.findViewById(R.id.list_view_item_text);
+			itemTitleTextView = itemView.findViewById(R.id.list_view_item_title);
+			leafList = itemView.findViewById(R.id.leafList);
+			expandBtn = itemView.findViewById(R.id.expandBtn);
 		}
 	}
 
@@ -274,21 +274,21 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<FilterTreeAdapter.Bu
 
 	public interface onLocalCheckedListChangeListener
 	{
-		void onChange(String g);
+		void onChange(String gender);
 	}
 
 	/**
 	 * Replaces the shown nodes in place; the full list is only swapped when the new list is
 	 * larger, so a filtered, shorter list keeps the earlier full set.
 	 */
-	public void replaceAll(List<BunchNode> LBN)
+	public void replaceAll(List<BunchNode> nodes)
 	{
 		bunchNodes.clear();
-		bunchNodes.addAll(LBN);
+		bunchNodes.addAll(nodes);
 
-        if (LBN.size() > fullBunchNodeList.size()) {
+        if (nodes.size() > fullBunchNodeList.size()) {
             fullBunchNodeList.clear();
-            fullBunchNodeList = new ArrayList<>(LBN);
+            fullBunchNodeList = new ArrayList<>(nodes);
         }
 
 		notifyAllItems();
@@ -318,9 +318,9 @@ public class FilterTreeAdapter extends RecyclerView.Adapter<FilterTreeAdapter.Bu
 	 * Runs notifyAllItems then onClick, so listeners receive the same counts twice, first with
 	 * isInit true and then false.
 	 */
-	public void selectAll(List<BunchNode> LBN)
+	public void selectAll(List<BunchNode> nodes)
 	{
-		for (BunchNode node : LBN)
+		for (BunchNode node : nodes)
 			for (Person person : node.getPersonList())
 				localCheckedList.add(person.getId());
 		notifyAllItems();

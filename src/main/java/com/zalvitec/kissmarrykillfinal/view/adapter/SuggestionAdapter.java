@@ -49,11 +49,10 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Su
 	{
 		final Suggestion suggestion = suggestionList.get(position);
 
-		String undefined = "undefined";
 		// Without a signed-in user the id becomes "undefined", so only approved suggestions show
 		// unless a suggestion carries that literal id.
 		String userId = FirebaseAuth.getInstance().getUid();
-		if (userId == null) userId = undefined;
+		if (userId == null) userId = "undefined";
 
 		if (suggestion.getApproved() || suggestion.getUserId().equals(userId))
 		{

@@ -33,16 +33,16 @@ public class CreateRoundAlertView {
     public static final String WARNING = "WARNING";
 
     private void show() {
-        Transition notation = new AutoTransition();
-        notation.addListener(new Transition.TransitionListener() {
+        Transition slideTransition = new AutoTransition();
+        slideTransition.addListener(new Transition.TransitionListener() {
             @Override
             public void onTransitionStart(Transition transition) {}
 
             @Override
             public void onTransitionEnd(Transition transition) {
-                Transition resetNotation = new AutoTransition();
-                resetNotation.setDuration(1000);
-                TransitionManager.beginDelayedTransition(createRoundRoot, resetNotation);
+                Transition resetTransition = new AutoTransition();
+                resetTransition.setDuration(1000);
+                TransitionManager.beginDelayedTransition(createRoundRoot, resetTransition);
                 // Restores the layout captured in init, so the banner returns to its starting bias
                 // over one second after the first transition ends.
                 resetConstraint.applyTo(createRoundRoot);
@@ -59,7 +59,7 @@ public class CreateRoundAlertView {
         });
         // The delayed transition must begin before the new constraints are applied, otherwise the
         // change jumps without animating.
-        TransitionManager.beginDelayedTransition(createRoundRoot, notation);
+        TransitionManager.beginDelayedTransition(createRoundRoot, slideTransition);
         // Bias 0 pins the banner to the top of its vertical constraints; the reset set keeps the
         // 0.5 captured in init.
         applyConstraint.setVerticalBias(R.id.createRoundAlertView, 0f);

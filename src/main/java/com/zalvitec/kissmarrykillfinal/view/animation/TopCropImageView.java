@@ -62,9 +62,9 @@ public class TopCropImageView extends ImageView {
 
         // Scale so that the image covers the whole view
         if (drawableWidth * viewHeight > drawableHeight * viewWidth) {
-            scaleFactorX = (float) viewHeight / (float) drawableHeight;
+            scaleFactorX = viewHeight / drawableHeight;
         } else {
-            scaleFactorX = (float) viewWidth / (float) drawableWidth;
+            scaleFactorX = viewWidth / drawableWidth;
         }
 
         // Covers the view with 10% extra zoom, so the image overflows slightly on both axes,
@@ -107,8 +107,8 @@ public class TopCropImageView extends ImageView {
         final Display display = getDisplay();
         Point size = new Point();
         display.getSize(size);
-        final float point_x = size.x;
-        final float point_y = size.y;
+        final float screenWidth = size.x;
+        final float screenHeight = size.y;
 
         final Matrix matrix = getImageMatrix();
         final float scaleFactor, scaleFactorX, scaleFactorY;
@@ -122,12 +122,12 @@ public class TopCropImageView extends ImageView {
         final float drawableWidth = d.getIntrinsicWidth();
         final float drawableHeight = d.getIntrinsicHeight();
 
-        final float scaleFactor_x = point_x / drawableWidth;
-        final float scaleFactor_y = point_y / drawableHeight;
+        final float screenScaleX = screenWidth / drawableWidth;
+        final float screenScaleY = screenHeight / drawableHeight;
 
         // When the screen is relatively wider than the drawable, it falls back to the
         // cover-and-zoom scaling instead of blending.
-        if (scaleFactor_y < scaleFactor_x) {
+        if (screenScaleY < screenScaleX) {
             altRecomputeImgMatrix();
             return;
         }
@@ -136,8 +136,8 @@ public class TopCropImageView extends ImageView {
         scaleFactorY = viewHeight/drawableHeight;
 
         // Blend between the screen-width scale and the view-height scale
-        float f = (scaleFactorX / scaleFactor_x - 0.3333f)/0.6666f;
-        scaleFactor = scaleFactor_x * f + scaleFactorY * (1-f);
+        float f = (scaleFactorX / screenScaleX - 0.3333f)/0.6666f;
+        scaleFactor = screenScaleX * f + scaleFactorY * (1-f);
 
         matrix.setScale(scaleFactor, scaleFactor);
 

@@ -3,8 +3,8 @@ package com.zalvitec.kissmarrykillfinal.view.dialog;
 import android.view.View;
 
 public final class OpenSourceLinkDialogClickListener implements View.OnClickListener {
-    public OpenSourceLinkDialogClickListener(OpenSourceLinkDialog dialog, int i) {
-        selector = i;
+    public OpenSourceLinkDialogClickListener(OpenSourceLinkDialog dialog, int selector) {
+        this.selector = selector;
         this.dialog = dialog;
     }
 

@@ -3,9 +3,9 @@ package com.zalvitec.kissmarrykillfinal.view.dialog;
 import android.view.View;
 
 public final class PleaseRateCustomDialogClickListener implements android.view.View.OnClickListener {
-    public PleaseRateCustomDialogClickListener(PleaseRateDialogManager.CustomDialog customdialog, int i) {
-        selector = i;
-        dialog = customdialog;
+    public PleaseRateCustomDialogClickListener(PleaseRateDialogManager.CustomDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override

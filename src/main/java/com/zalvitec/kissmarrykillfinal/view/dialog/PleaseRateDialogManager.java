@@ -125,10 +125,10 @@ public class PleaseRateDialogManager
     public enum Mode {NATIVE, GOOGLE_PLAY};
     public static void init(Context activity)
     {
-        String isAccepted = GetStringFromDevice.get(activity,"rateDialog","none");
+        String rateChoice = GetStringFromDevice.get(activity,"rateDialog","none");
         // Any stored value other than "sure" goes back to "none", so a "later" choice only lasts
         // until the next init.
-        if(!isAccepted.equals("sure"))
+        if(!rateChoice.equals("sure"))
             SaveStringToDevice.save(activity,"rateDialog","none");
 
         NATIVE_BUNCH_FREQUENCY = GetServerParameter.getLong("plsRateFrequency");
@@ -147,10 +147,10 @@ public class PleaseRateDialogManager
 
     public static void open(Activity activity)
     {
-        String isAccepted = GetStringFromDevice.get(activity,"rateDialog","none");
+        String rateChoice = GetStringFromDevice.get(activity,"rateDialog","none");
         // Nothing is shown once a choice is stored, that is "sure", or "later" until the next
         // init.
-        if(!isAccepted.equals("none"))
+        if(!rateChoice.equals("none"))
             return;
 
         bunchCounter += 1;

@@ -3,9 +3,9 @@ package com.zalvitec.kissmarrykillfinal.view.dialog;
 import android.view.View;
 
 public final class ProblemWithPersonDialogClickListener implements android.view.View.OnClickListener {
-    public ProblemWithPersonDialogClickListener(ProblemWithPersonDialog problemwithpersondialog, int i) {
-        selector = i;
-        dialog = problemwithpersondialog;
+    public ProblemWithPersonDialogClickListener(ProblemWithPersonDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
 

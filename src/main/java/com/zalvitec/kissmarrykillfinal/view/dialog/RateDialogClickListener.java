@@ -3,9 +3,9 @@ package com.zalvitec.kissmarrykillfinal.view.dialog;
 import android.view.View;
 
 public final class RateDialogClickListener implements android.view.View.OnClickListener {
-    public RateDialogClickListener(RateDialog ratedialog, int i) {
-        selector = i;
-        dialog = ratedialog;
+    public RateDialogClickListener(RateDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override

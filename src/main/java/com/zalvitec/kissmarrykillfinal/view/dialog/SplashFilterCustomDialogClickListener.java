@@ -3,9 +3,9 @@ package com.zalvitec.kissmarrykillfinal.view.dialog;
 import android.view.View;
 
 public final class SplashFilterCustomDialogClickListener implements android.view.View.OnClickListener {
-    public SplashFilterCustomDialogClickListener(SplashFilterManager.CustomDialog customdialog, int i) {
-        selector = i;
-        dialog = customdialog;
+    public SplashFilterCustomDialogClickListener(SplashFilterManager.CustomDialog dialog, int selector) {
+        this.selector = selector;
+        this.dialog = dialog;
     }
 
     @Override

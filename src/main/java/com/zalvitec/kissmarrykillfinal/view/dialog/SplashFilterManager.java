@@ -22,10 +22,10 @@ public class SplashFilterManager
     private static ApplyListener listener;
     public static void open(Activity activity, ApplyListener listener)
     {
-        String isFirstStart = GetStringFromDevice.get(activity,"firstStart","false");
+        String firstStartDone = GetStringFromDevice.get(activity,"firstStart","false");
         // The dialog appears only until some path stores "true"; skip, apply and cancel setup all
         // do.
-        if(isFirstStart.equals("true")) return;
+        if(firstStartDone.equals("true")) return;
 
         // The listener is static, so a later open replaces an earlier one still showing.
         SplashFilterManager.listener = listener;

@@ -23,16 +23,16 @@ public class WarningDialog
             String content = GetWarningConfig.getValueWithLocale("content");
             String btnText = GetWarningConfig.getValueWithLocale("button");
 
-            AlertDialog.Builder dialog
+            AlertDialog.Builder builder
                     = new AlertDialog.Builder(context, R.style.LikeAlertDialogStyle);
 
-            dialog.setTitle(title);
+            builder.setTitle(title);
 
-            dialog.setMessage(Html.fromHtml(content));
-            dialog.setPositiveButton(btnText,
+            builder.setMessage(Html.fromHtml(content));
+            builder.setPositiveButton(btnText,
                     (dialogInterface, i) -> onClick(context));
 
-            dialog.create().show();
+            builder.create().show();
         }
     }
 
