@@ -4,8 +4,8 @@ package adapters;
 import android.content.Context;
 
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
-import com.google.android.gms.ads.mediation.c_2;
-import com.google.android.gms.ads.mediation.e_2;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ import initialization.InitializationCompleteForwarder;
 
 public abstract class Adapter {
     public void initialize(Context context, InitializationCompleteForwarder callback, List<MediationConfiguration> configurations) {}
-    public void loadNativeAd(e_2 configuration, BannerAdListenerAdapter callback) {}
+    public void loadNativeAd(MediationNativeAdConfiguration configuration, BannerAdListenerAdapter callback) {}
     public void loadRewardedInterstitialAd(MediationRewardedAdConfiguration configuration, RewardedInterstitialListenerAdapter callback) {}
-    public void loadInterscrollerAd(c_2 configuration, InterscrollerListenerAdapter callback) {}
+    public void loadInterscrollerAd(MediationBannerAdConfiguration configuration, InterscrollerListenerAdapter callback) {}
 
     public Object getVersionInfo() {
         return null;

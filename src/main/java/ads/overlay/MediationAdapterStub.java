@@ -21,10 +21,10 @@ import ads.client.AdRequestParcel;
 import ads.client.AdSizeParcel;
 
 import com.google.android.gms.ads.AdFormat;
-import com.google.android.gms.ads.mediation.c_2;
+import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 import com.google.android.gms.ads.mediation.MediationBannerAdapter;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdapter;
-import com.google.android.gms.ads.mediation.e_2;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.MediationRewardedAdConfiguration;
 import com.google.android.gms.internal.ads.zzcnd;
@@ -422,7 +422,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                         string13 = defaultRating;
                     }
                     final String customData = mediationAdapterWrapper5.customData;
-                    adapter7.loadNativeAd(new e_2(context, "", buildServerParameters, buildCustomTargeting, testing, location, tagForChildDirected, tagForUnderAge, string13, customData, nativeAdOptions), bannerAdListenerAdapter);
+                    adapter7.loadNativeAd(new MediationNativeAdConfiguration(context, "", buildServerParameters, buildCustomTargeting, testing, location, tagForChildDirected, tagForUnderAge, string13, customData, nativeAdOptions), bannerAdListenerAdapter);
                 }
                 catch (Throwable t) {
                     throw AdapterErrors.createRemoteException("", t);
@@ -851,7 +851,7 @@ public abstract class MediationAdapterStub extends BinderStub {
                 final f_2 adSize = new f_2(width, height);
                 adSize.inlineAdaptive = true;
                 adSize.maxHeight = height;
-                adapter20.loadInterscrollerAd(new c_2(context4, "", buildServerParameters3, buildCustomTargeting3, testing, location, tagForChildDirected, tagForUnderAge, string21, adSize, ""), interscrollerListenerAdapter);
+                adapter20.loadInterscrollerAd(new MediationBannerAdConfiguration(context4, "", buildServerParameters3, buildCustomTargeting3, testing, location, tagForChildDirected, tagForUnderAge, string21, adSize, ""), interscrollerListenerAdapter);
                 break;
             }
             catch (Exception e) {

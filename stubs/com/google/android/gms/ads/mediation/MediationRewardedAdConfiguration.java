@@ -5,7 +5,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-public class MediationRewardedAdConfiguration extends a_2 {
+public class MediationRewardedAdConfiguration extends MediationAdConfiguration {
     public MediationRewardedAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
             boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment,
             String maxAdContentRating, String watermark) {

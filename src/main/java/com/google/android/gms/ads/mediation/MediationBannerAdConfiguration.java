@@ -7,11 +7,11 @@ import android.os.Bundle;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class c_2 extends a_2 {
+public class MediationBannerAdConfiguration extends MediationAdConfiguration {
     /**
      * The f2 argument is accepted but never passed to the superclass or stored.
      */
-    public c_2(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, u2.f_2 f2, String s2) {
+    public MediationBannerAdConfiguration(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, u2.f_2 f2, String s2) {
         super(context, s, bundle, bundle1, flag, location, i, j, s1, s2);
     }
 }

@@ -9,11 +9,11 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import ads.overlay.NativeAdOptions;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends a_2 {
+public class MediationNativeAdConfiguration extends MediationAdConfiguration {
     /**
      * The options argument is accepted but neither stored nor forwarded to the superclass.
      */
-    public e_2(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, String s2, NativeAdOptions options) {
+    public MediationNativeAdConfiguration(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, String s2, NativeAdOptions options) {
         super(context, s, bundle, bundle1, flag, location, i, j, s1, s2);
     }
 }
