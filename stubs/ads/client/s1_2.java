@@ -4,14 +4,14 @@ package ads.client;
 
 import android.os.IBinder;
 
-import com.google.android.gms.ads.internal.client.b_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
 import java.util.List;
 
 import ads.overlay.NativeAdListCallback;
 
 public class s1_2 implements NativeAdListCallback {
-    public s1_2(b_2 settings) {}
+    public s1_2(MobileAdsSettings settings) {}
     @Override
     public void onNativeAdsLoaded(List nativeAds) {}
 

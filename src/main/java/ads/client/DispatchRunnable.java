@@ -66,8 +66,8 @@ public final class DispatchRunnable implements Runnable {
         // refresh the token.
         switch (this.kind) {
             case 0:
-                com.google.android.gms.ads.internal.client.b_2 adClient = (com.google.android.gms.ads.internal.client.b_2) this.first;
-                ((y2.c_2) this.second).a(adClient.g);
+                com.google.android.gms.ads.internal.client.MobileAdsSettings adClient = (com.google.android.gms.ads.internal.client.MobileAdsSettings) this.first;
+                ((y2.c_2) this.second).a(adClient.initializationStatus);
                 return;
             case 1:
                 com.google.android.gms.ads.BaseAdView adView = (com.google.android.gms.ads.BaseAdView) this.first;
@@ -425,7 +425,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = task;
     }
 
-    public DispatchRunnable(com.google.android.gms.ads.internal.client.b_2 adClient, y2.c_2 listener) {
+    public DispatchRunnable(com.google.android.gms.ads.internal.client.MobileAdsSettings adClient, y2.c_2 listener) {
         this.kind = 0;
         this.first = adClient;
         this.second = listener;

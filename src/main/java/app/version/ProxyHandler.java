@@ -147,7 +147,7 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
         this.target = listener;
     }
 
-    public ProxyHandler(com.google.android.gms.ads.internal.client.b_2 fn) {
+    public ProxyHandler(com.google.android.gms.ads.internal.client.MobileAdsSettings fn) {
         this.type = 6;
         this.target = fn;
     }

@@ -13,7 +13,7 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.internal.client.b_2;
+import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -100,26 +100,26 @@ public class AdManager {
         firstAdFrequency = GetServerParameter.getLong("firstAdFrequency");
         // Starts the Mobile Ads SDK; the listener requests consent info once it has started
         AdManagerConfigListener listener = new AdManagerConfigListener(this, context);
-        b_2 settings = b_2.c();
+        MobileAdsSettings settings = MobileAdsSettings.getInstance();
         // Guarded by the settings lock so concurrent calls register a listener on an in-progress
         // start instead of starting twice, and a finished start reports its status immediately.
-        synchronized (settings.b) {
-            if (settings.d) {
-                b_2.c().a.add(listener);
-            } else if (settings.e) {
-                listener.a(settings.b());
+        synchronized (settings.lock) {
+            if (settings.initializing) {
+                MobileAdsSettings.getInstance().waitingListeners.add(listener);
+            } else if (settings.initialized) {
+                listener.a(settings.getInitializationStatus());
             } else {
-                settings.d = true;
-                b_2.c().a.add(listener);
+                settings.initializing = true;
+                MobileAdsSettings.getInstance().waitingListeners.add(listener);
                 // The listener is already registered and the in-progress flag set when this
                 // throws.
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
                 try {
-                    settings.f(context);
-                    settings.c.setAppVolume(new s1_2(settings));
-                    settings.c.setInitializationListener(new y1_2());
+                    settings.ensureSettingManager(context);
+                    settings.settingManager.setAppVolume(new s1_2(settings));
+                    settings.settingManager.setInitializationListener(new y1_2());
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
@@ -140,7 +140,7 @@ public class AdManager {
                     }
                 }
                 AdLog.info("Initializing on calling thread");
-                settings.e(context, null, listener);
+                settings.startInitialization(context, null, listener);
             }
         }
     }
