@@ -9,14 +9,14 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import java.util.List;
 
-import ads.overlay.AdLoaderOptions;
-import ads.overlay.NativeAdListCallback;
+import ads.overlay.AdapterCreator;
+import ads.overlay.InitializationCallback;
 
 public interface MobileAdsSettingManager extends IInterface {
     List getAdapterStatuses();
     String getVersionString();
     void initialize();
-    void setAppVolume(NativeAdListCallback callback) throws RemoteException;
-    void setInitializationListener(AdLoaderOptions adapterCreator) throws RemoteException;
-    void setPlugin(String str, IObjectWrapper objectWrapper);
+    void addInitializationCallback(InitializationCallback callback) throws RemoteException;
+    void setAdapterCreator(AdapterCreator adapterCreator) throws RemoteException;
+    void fetchAppSettings(String str, IObjectWrapper objectWrapper);
 }

@@ -3,7 +3,7 @@ package ads.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import ads.overlay.AdLoaderOptions;
+import ads.overlay.AdapterCreator;
 import ads.overlay.ParcelUtils;
 import ads.overlay.ProxyBase;
 
@@ -19,16 +19,16 @@ public final class AdLoaderBuilderCreatorProxy extends ProxyBase
 		super(binder, "com.google.android.gms.ads.internal.client.IAdLoaderBuilderCreator");
 	}
 
-	public final IBinder createAdLoaderBuilder(IObjectWrapper wrapper, String adUnitId, AdLoaderOptions loaderOptions, int adId)
+	public final IBinder createAdLoaderBuilder(IObjectWrapper wrapper, String adUnitId, AdapterCreator adapterCreator, int clientVersion)
 	{
 		Parcel out = createParcel();
-		// The wrapper, unit id, options and fixed int go in this order and must match the remote
-		// reader.
+		// The wrapper, unit id, adapter creator and fixed int go in this order and must match the
+		// remote reader.
 		ParcelUtils.writeBinderObject(out, wrapper);
 		out.writeString(adUnitId);
-		ParcelUtils.writeBinderObject(out, loaderOptions);
-		// This constant is sent in place of the adId parameter, so that argument never reaches the
-		// remote side.
+		ParcelUtils.writeBinderObject(out, adapterCreator);
+		// This constant is sent in place of the clientVersion parameter, so that argument never
+		// reaches the remote side.
 		out.writeInt(221310000);
 		Parcel in = transactForResult(1, out);
 		IBinder binder = in.readStrongBinder();

@@ -2,13 +2,13 @@ package ads.client;
 
 import android.os.IInterface;
 
-import ads.overlay.AdLoaderOptions;
+import ads.overlay.AdapterCreator;
 
 /**
  * Binder interface for the remote mobile ads service.
  */
 public interface MobileAdsService extends IInterface {
-    AdLoaderOptions getAdapterCreator();
+    AdapterCreator getAdapterCreator();
 
     SdkVersionInfo getLiteSdkVersion();
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.overlay.AdapterStatusParcel;
-import ads.overlay.NativeAdListCallback;
-import ads.overlay.AdLoaderOptions;
+import ads.overlay.InitializationCallback;
+import ads.overlay.AdapterCreator;
 import ads.overlay.ParcelUtils;
 import ads.overlay.ProxyBase;
 
@@ -44,21 +44,21 @@ public final class MobileAdsSettingsProxy extends ProxyBase implements MobileAds
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void setAppVolume(NativeAdListCallback nativeAdListCallback) {
+    public final void addInitializationCallback(InitializationCallback callback) {
         Parcel data = obtainData();
-        ParcelUtils.writeInterface(data, nativeAdListCallback);
+        ParcelUtils.writeInterface(data, callback);
         transactAndRecycle(12, data);
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void setInitializationListener(AdLoaderOptions adLoaderOptions) {
+    public final void setAdapterCreator(AdapterCreator adapterCreator) {
         Parcel data = obtainData();
-        ParcelUtils.writeInterface(data, adLoaderOptions);
+        ParcelUtils.writeInterface(data, adapterCreator);
         transactAndRecycle(11, data);
     }
 
     @Override // ads.client.MobileAdsSettingManager
-    public final void setPlugin(String str, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
+    public final void fetchAppSettings(String str, com.google.android.gms.dynamic.IObjectWrapper objectWrapper) {
         Parcel data = obtainData();
         // The str argument is ignored, and a null string is always written in its place.
         data.writeString(null);

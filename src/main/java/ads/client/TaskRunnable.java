@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import ads.overlay.AdLog;
-import ads.overlay.NativeAdListCallback;
+import ads.overlay.InitializationCallback;
 import analytics.AnalyticsService;
 import analytics.AnalyticsTask;
 import callbacks.PackRefCallback;
@@ -93,14 +93,14 @@ public final class TaskRunnable implements Runnable
 			case 2:
 			{
 				// Task 2 completes with an empty list, never with null.
-				NativeAdListCallback callback = ((NativeAdListHolder) target).callback;
+				InitializationCallback callback = ((InitializationCallbackHolder) target).callback;
 				if (callback != null)
 				{
 					try
 					{
 						if (false) throw new RemoteException();
 
-						callback.onNativeAdsLoaded(Collections.emptyList());
+						callback.onInitialized(Collections.emptyList());
 					} catch (RemoteException e1)
 					{
 						AdLog.error("Could not notify onComplete event.", e1);
@@ -344,7 +344,7 @@ public final class TaskRunnable implements Runnable
 		target = holder;
 	}
 
-	public TaskRunnable(NativeAdListHolder holder)
+	public TaskRunnable(InitializationCallbackHolder holder)
 	{
 		taskId = 2;
 		target = holder;

@@ -23,10 +23,10 @@ import ads.overlay.k_2;
 import ads.overlay.AdLog;
 import ads.overlay.p_2;
 import ads.overlay.InitFlags;
-import ads.overlay.y1_2;
+import ads.overlay.AdapterCreatorImpl;
 
 import ads.client.InitializeRunnable;
-import ads.client.s1_2;
+import ads.client.InitializationCallbackImpl;
 
 public class AdManager {
     private static AdManager instance;
@@ -118,8 +118,8 @@ public class AdManager {
                 }
                 try {
                     settings.ensureSettingManager(context);
-                    settings.settingManager.setAppVolume(new s1_2(settings));
-                    settings.settingManager.setInitializationListener(new y1_2());
+                    settings.settingManager.addInitializationCallback(new InitializationCallbackImpl(settings));
+                    settings.settingManager.setAdapterCreator(new AdapterCreatorImpl());
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * The list is raw, so element types are not checked at compile time.
  */
-public interface NativeAdListCallback extends IInterface {
-    void onNativeAdsLoaded(List nativeAds);
+public interface InitializationCallback extends IInterface {
+    void onInitialized(List adapterStatuses);
 }

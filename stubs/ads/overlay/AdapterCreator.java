@@ -3,4 +3,4 @@ package ads.overlay;
 
 import android.os.IInterface;
 
-public interface AdLoaderOptions extends IInterface {}
+public interface AdapterCreator extends IInterface {}
