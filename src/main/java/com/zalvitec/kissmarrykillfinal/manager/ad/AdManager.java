@@ -13,15 +13,15 @@ import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.internal.client.ClientSingleton;
 import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import ads.overlay.g4_2;
-import ads.overlay.k_2;
+import ads.overlay.AdExecutors;
 import ads.overlay.AdLog;
-import ads.overlay.p_2;
+import ads.overlay.ServerFlags;
 import ads.overlay.InitFlags;
 import ads.overlay.AdapterCreatorImpl;
 
@@ -123,19 +123,17 @@ public class AdManager {
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                p_2.a(context);
+                ServerFlags.initialize(context);
                 if ((Boolean) InitFlags.initOnBackgroundThread.getValue()) {
-                    k_2 flag = p_2.g;
-                    if ((Boolean) z2.k_2.d.c.a(flag)) {
+                    if ((Boolean) ClientSingleton.instance.flagReader.read(ServerFlags.backgroundInitEnabled)) {
                         AdLog.info("Initializing on bg thread");
-                        g4_2.a.execute(new InitializeRunnable(settings, context, listener, 0));
+                        AdExecutors.threadPool.execute(new InitializeRunnable(settings, context, listener, 0));
                         return;
                     }
                 }
                 if ((Boolean) InitFlags.initOnSingleBackgroundThread.getValue()) {
-                    k_2 flag = p_2.g;
-                    if ((Boolean) z2.k_2.d.c.a(flag)) {
-                        g4_2.b.execute(new InitializeRunnable(settings, context, listener, 1));
+                    if ((Boolean) ClientSingleton.instance.flagReader.read(ServerFlags.backgroundInitEnabled)) {
+                        AdExecutors.singleThread.execute(new InitializeRunnable(settings, context, listener, 1));
                         return;
                     }
                 }
