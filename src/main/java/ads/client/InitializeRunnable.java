@@ -29,19 +29,13 @@ public final class InitializeRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                com.google.android.gms.ads.internal.client.MobileAdsSettings adClient = this.client;
-                Context appContext = this.context;
-                y2.c_2 initListener = this.listener;
-                synchronized (adClient.lock) {
-                    adClient.startInitialization(appContext, null, initListener);
+                synchronized (this.client.lock) {
+                    this.client.startInitialization(this.context, null, this.listener);
                 }
                 return;
             default:
-                com.google.android.gms.ads.internal.client.MobileAdsSettings otherClient = this.client;
-                Context otherContext = this.context;
-                y2.c_2 otherListener = this.listener;
-                synchronized (otherClient.lock) {
-                    otherClient.startInitialization(otherContext, null, otherListener);
+                synchronized (this.client.lock) {
+                    this.client.startInitialization(this.context, null, this.listener);
                 }
                 return;
         }

@@ -117,9 +117,6 @@ public abstract class AppMeasurementProxyStub extends BinderStub
 
                 String mapPrefix = data.readString();
 
-                // Read but never used; the map is written back without it.
-                ClassLoader classLoader = ParcelUtils.classLoader;
-
                 // Any non-zero int counts as true, matching how Parcel encodes booleans.
                 boolean includeAll = data.readInt() != 0;
 

@@ -303,7 +303,6 @@ public abstract class MediationAdapterStub extends BinderStub {
             }
             final int hasListener = mediationAdapterWrapper4.bannerListener != null ? 1 : 0;
             reply.writeNoException();
-            ClassLoader classLoader = ParcelUtils.classLoader;
             reply.writeInt(hasListener);
             return true;
         }
@@ -505,7 +504,6 @@ public abstract class MediationAdapterStub extends BinderStub {
         // Always replies 0.
         case 22: {
             reply.writeNoException();
-            ClassLoader classLoader = ParcelUtils.classLoader;
             reply.writeInt(0);
             return true;
         }
@@ -542,7 +540,6 @@ public abstract class MediationAdapterStub extends BinderStub {
         }
         // Any non-zero int is read as true.
         case 25: {
-            ClassLoader classLoader = ParcelUtils.classLoader;
             final boolean b = parcel.readInt() != 0;
             ParcelUtils.finishReading(parcel);
             final MediationAdapterWrapper mediationAdapterWrapper9 = (MediationAdapterWrapper)this;

@@ -22,10 +22,9 @@ public final class ContextVersionFactory implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer container) {
-        String libraryName2 = libraryName;
         // A Context must be obtainable from the container, since the cast and the extractor both
         // rely on it.
         String version = this.extractor.extract((Context) ((RestrictedComponentContainer) container).get(Context.class));
-        return new AutoValue_LibraryVersion(libraryName2, version);
+        return new AutoValue_LibraryVersion(this.libraryName, version);
     }
 }

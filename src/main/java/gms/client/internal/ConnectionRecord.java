@@ -1,14 +1,11 @@
 package gms.client.internal;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.Message;
 import android.os.StrictMode;
-
-import connection.ServiceConnector;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -70,9 +67,7 @@ public final class ConnectionRecord implements ServiceConnection, ConnectionList
                 this.state = 2;
 
                 try {
-                    ServiceConnector connector = this.supervisor.g;
-                    Context context = this.supervisor.e;
-                    connector.unbind(context, this);
+                    this.supervisor.g.unbind(this.supervisor.e, this);
                 } catch (IllegalArgumentException ignored) {
                 }
             }

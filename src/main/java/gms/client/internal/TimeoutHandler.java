@@ -26,8 +26,7 @@ public final class TimeoutHandler implements android.os.Handler.Callback {
                     if (record != null && record.callbacks.isEmpty()) {
                         if (record.bound) {
                             record.supervisor.f.removeMessages(1, record.key);
-                            com.google.android.gms.common.internal.n_2 recordSupervisor = record.supervisor;
-                            recordSupervisor.g.unbind(recordSupervisor.e, record);
+                            record.supervisor.g.unbind(record.supervisor.e, record);
                             record.bound = false;
                             record.state = 2;
                         }
