@@ -13,9 +13,9 @@ import components.RestrictedComponentContainer;
 public final class ContextVersionFactory implements ComponentFactory {
 
     public final String libraryName;
-    public final VersionComponent.ClassExtractor<Context> extractor;
+    public final VersionComponent.VersionExtractor<Context> extractor;
 
-    public ContextVersionFactory(String libraryName, VersionComponent.ClassExtractor<Context> extractor) {
+    public ContextVersionFactory(String libraryName, VersionComponent.VersionExtractor<Context> extractor) {
         this.libraryName = libraryName;
         this.extractor = extractor;
     }

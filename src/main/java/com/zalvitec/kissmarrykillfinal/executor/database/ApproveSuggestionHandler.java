@@ -31,7 +31,7 @@ import java.util.Set;
  */
 public final class ApproveSuggestionHandler implements OnSuccessListener, GetBunches.OnResultListener,
         GameDatabase.OnImagesLoad, SuggestionAdapter.OnActionListener, FilterTreeAdapter.OnClickListener,
-        VersionComponent.ClassExtractor, SuccessContinuation, v_2.a_2 {
+        VersionComponent.VersionExtractor, SuccessContinuation, v_2.a_2 {
 
     public static final ApproveSuggestionHandler INSTANCE_ROUND = new ApproveSuggestionHandler(0);
     public static final ApproveSuggestionHandler INSTANCE_BUNCHES = new ApproveSuggestionHandler(1);

@@ -22,7 +22,7 @@ import java.util.List;
  * do the same thing for every instance.
  */
 public final class DefaultBunchFailureListener implements OnFailureListener, GameDatabase.OnFailure,
-        GetPersons.OnResultListener, SuggestionAdapter.OnActionListener, VersionComponent.ClassExtractor {
+        GetPersons.OnResultListener, SuggestionAdapter.OnActionListener, VersionComponent.VersionExtractor {
 
     /**
      * The shared instances differ only in kind, so each call site picks which failure route it
