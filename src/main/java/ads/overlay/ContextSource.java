@@ -12,6 +12,6 @@ public interface ContextSource extends IInterface {
 
     String getName();
 
-    // Trả về Context đã được bọc
+    // Returns the wrapped Context.
     IObjectWrapper getContextWrapper() throws RemoteException;
 }

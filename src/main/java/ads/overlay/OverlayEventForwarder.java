@@ -56,7 +56,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
         }
     }
 
-    // Các phương thức kế thừa khác không làm gì
+    // The other inherited methods do nothing.
     @Override
     public final void onAdRequest(ResponseInfoParcel parcel) {}
     @Override

@@ -13,7 +13,7 @@ public final class VersionInfo extends AbstractSafeParcelable {
     public boolean isPreview;
     public boolean isTest;
 
-    // Tham số cờ thứ tư không được lưu lại
+    // The fourth flag argument is not stored.
     public VersionInfo(int major, int minor, boolean isPreview, boolean unusedFlag, boolean isTest) {
         // With major 20 and minor 1, a preview build gives "afma-sdk-a-v20.1.0" and a release
         // build "afma-sdk-a-v20.1.1".
@@ -48,7 +48,7 @@ public final class VersionInfo extends AbstractSafeParcelable {
         SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
-    // Được sử dụng bởi Creator
+    // Used by the Creator.
     public VersionInfo(String version, int major, int minor, boolean isPreview, boolean isTest) {
         this.version = version;
         this.major = major;
