@@ -152,7 +152,7 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
         this.target = fn;
     }
 
-    public ProxyHandler(com.google.android.gms.common.internal.e_2 data) {
+    public ProxyHandler(com.google.android.gms.common.internal.TelemetryData data) {
         this.type = 7;
         this.target = data;
     }

@@ -1,11 +1,11 @@
 package gms.client.internal;
 
 public abstract class ListenerHolder {
-    public final com.google.android.gms.common.internal.a_2 client;
+    public final com.google.android.gms.common.internal.BaseGmsClient client;
     public boolean cancelled;
     public Object listener;
 
-    public ListenerHolder(com.google.android.gms.common.internal.a_2 client, Object listener) {
+    public ListenerHolder(com.google.android.gms.common.internal.BaseGmsClient client, Object listener) {
         this.client = client;
         this.listener = listener;
         this.cancelled = false;
@@ -20,8 +20,8 @@ public abstract class ListenerHolder {
             this.listener = null;
         }
 
-        synchronized(this.client.l) {
-            this.client.l.remove(this);
+        synchronized(this.client.listenerHolders) {
+            this.client.listenerHolders.remove(this);
         }
     }
 

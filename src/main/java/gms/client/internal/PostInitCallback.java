@@ -9,16 +9,16 @@ import android.os.IBinder;
  * fails the check.
  */
 public final class PostInitCallback extends CallbackBase {
-    public com.google.android.gms.common.internal.a_2 client;
+    public com.google.android.gms.common.internal.BaseGmsClient client;
     public final int sessionId;
 
     @Override
     public final void postInitComplete(int statusCode, IBinder binder, Bundle config) {
         // Fails if the client is already null, that is, on any call after the first.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
-        com.google.android.gms.common.internal.a_2 client = this.client;
+        com.google.android.gms.common.internal.BaseGmsClient client = this.client;
         int sessionId = this.sessionId;
-        Handler handler = client.f;
+        Handler handler = client.handler;
         // Posts message 1 to the client's handler with the session id as arg1, so handling happens
         // on the handler thread.
         handler.sendMessage(handler.obtainMessage(1, sessionId, -1, new com.google.android.gms.common.internal.l_2(client, statusCode, binder, config)));
@@ -26,7 +26,7 @@ public final class PostInitCallback extends CallbackBase {
         this.client = null;
     }
 
-    public PostInitCallback(com.google.android.gms.common.internal.a_2 client, int sessionId) {
+    public PostInitCallback(com.google.android.gms.common.internal.BaseGmsClient client, int sessionId) {
         this.client = client;
         this.sessionId = sessionId;
     }

@@ -27,11 +27,11 @@ public final class ServiceListCreator implements android.os.Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(in, end);
-        return new com.google.android.gms.common.internal.e_2(version, services);
+        return new com.google.android.gms.common.internal.TelemetryData(version, services);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new com.google.android.gms.common.internal.e_2[size];
+        return new com.google.android.gms.common.internal.TelemetryData[size];
     }
 }

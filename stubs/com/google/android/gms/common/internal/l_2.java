@@ -5,6 +5,6 @@ import android.os.Bundle;
 import android.os.IBinder;
 
 public class l_2 {
-    public l_2(a_2 client, int statusCode, IBinder binder, Bundle config) {
+    public l_2(BaseGmsClient client, int statusCode, IBinder binder, Bundle config) {
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.List;
 
-public class a_2 {
-    public Handler f;
-    public List l;
+public class BaseGmsClient {
+    public Handler handler;
+    public List listenerHolders;
 }
