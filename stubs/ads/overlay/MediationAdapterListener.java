@@ -8,6 +8,6 @@ import android.os.RemoteException;
 import ads.client.ResponseInfoParcel;
 
 public interface MediationAdapterListener extends IInterface {
-    void onAdRequest(ResponseInfoParcel error) throws RemoteException;
+    void onAdFailedToLoadWithAdError(ResponseInfoParcel error) throws RemoteException;
     void onCustomClick(ContextSource customTemplateAd, String assetName) throws RemoteException;
 }

@@ -11,7 +11,7 @@ public class MediationAdapterListenerProxy extends ProxyBase implements Mediatio
     }
 
     @Override
-    public void onAdRequest(ResponseInfoParcel error) {}
+    public void onAdFailedToLoadWithAdError(ResponseInfoParcel error) {}
     @Override
     public void onCustomClick(ContextSource customTemplateAd, String assetName) {}
 }

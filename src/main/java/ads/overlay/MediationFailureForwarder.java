@@ -30,7 +30,7 @@ public final class MediationFailureForwarder
         try {
             // The error crosses a binder as a parcel; a RemoteException is logged and swallowed,
             // so a dead remote end never reaches the adapter.
-            this.owner.onAdRequest(adError.toParcel());
+            this.owner.onAdFailedToLoadWithAdError(adError.toParcel());
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -43,7 +43,7 @@ public final class MediationFailureForwarder
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
         try {
-            this.owner.onAdRequest(adError.toParcel());
+            this.owner.onAdFailedToLoadWithAdError(adError.toParcel());
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }
@@ -56,7 +56,7 @@ public final class MediationFailureForwarder
         com.google.android.gms.common.internal.Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
         AdLog.info("Adapter called onAdFailedToLoad with error. ErrorCode: " + adError.a + ". ErrorMessage: " + adError.b + ". ErrorDomain: " + adError.c);
         try {
-            this.owner.onAdRequest(adError.toParcel());
+            this.owner.onAdFailedToLoadWithAdError(adError.toParcel());
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

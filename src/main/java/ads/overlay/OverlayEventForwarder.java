@@ -58,7 +58,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
 
     // The other inherited methods do nothing.
     @Override
-    public final void onAdRequest(ResponseInfoParcel parcel) {}
+    public final void onAdFailedToLoadWithAdError(ResponseInfoParcel parcel) {}
     @Override
     public final void onAppEvent(String name, String data) {}
     @Override
