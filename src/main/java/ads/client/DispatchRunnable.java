@@ -68,8 +68,8 @@ public final class DispatchRunnable implements Runnable {
         // refresh the token.
         switch (this.kind) {
             case 0:
-                com.google.android.gms.ads.internal.client.b_2 adClient = (com.google.android.gms.ads.internal.client.b_2) this.first;
-                ((OnInitializationCompleteListener) this.second).onInitializationComplete(adClient.g);
+                com.google.android.gms.ads.internal.client.MobileAdsSettings adClient = (com.google.android.gms.ads.internal.client.MobileAdsSettings) this.first;
+                ((OnInitializationCompleteListener) this.second).onInitializationComplete(adClient.initializationStatus);
                 return;
             case 1:
                 com.google.android.gms.ads.BaseAdView adView = (com.google.android.gms.ads.BaseAdView) this.first;
@@ -427,7 +427,7 @@ public final class DispatchRunnable implements Runnable {
         this.first = task;
     }
 
-    public DispatchRunnable(com.google.android.gms.ads.internal.client.b_2 adClient, OnInitializationCompleteListener listener) {
+    public DispatchRunnable(com.google.android.gms.ads.internal.client.MobileAdsSettings adClient, OnInitializationCompleteListener listener) {
         this.kind = 0;
         this.first = adClient;
         this.second = listener;

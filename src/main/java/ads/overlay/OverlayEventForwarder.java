@@ -56,9 +56,9 @@ public final class OverlayEventForwarder extends AbstractAdListener {
         }
     }
 
-    // Các phương thức kế thừa khác không làm gì
+    // The other inherited methods do nothing.
     @Override
-    public final void onAdRequest(ResponseInfoParcel parcel) {}
+    public final void onAdFailedToLoadWithAdError(ResponseInfoParcel parcel) {}
     @Override
     public final void onAppEvent(String name, String data) {}
     @Override

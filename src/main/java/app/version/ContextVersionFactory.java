@@ -13,19 +13,18 @@ import components.RestrictedComponentContainer;
 public final class ContextVersionFactory implements ComponentFactory {
 
     public final String libraryName;
-    public final VersionComponent.ClassExtractor<Context> extractor;
+    public final VersionComponent.VersionExtractor<Context> extractor;
 
-    public ContextVersionFactory(String libraryName, VersionComponent.ClassExtractor<Context> extractor) {
+    public ContextVersionFactory(String libraryName, VersionComponent.VersionExtractor<Context> extractor) {
         this.libraryName = libraryName;
         this.extractor = extractor;
     }
 
     @Override
     public final Object create(ComponentContainer container) {
-        String libraryName2 = libraryName;
         // A Context must be obtainable from the container, since the cast and the extractor both
         // rely on it.
         String version = this.extractor.extract((Context) ((RestrictedComponentContainer) container).get(Context.class));
-        return new AutoValue_LibraryVersion(libraryName2, version);
+        return new AutoValue_LibraryVersion(this.libraryName, version);
     }
 }

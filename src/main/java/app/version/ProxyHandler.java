@@ -147,12 +147,12 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
         this.target = listener;
     }
 
-    public ProxyHandler(com.google.android.gms.ads.internal.client.b_2 fn) {
+    public ProxyHandler(com.google.android.gms.ads.internal.client.MobileAdsSettings fn) {
         this.type = 6;
         this.target = fn;
     }
 
-    public ProxyHandler(com.google.android.gms.common.internal.e_2 data) {
+    public ProxyHandler(com.google.android.gms.common.internal.TelemetryData data) {
         this.type = 7;
         this.target = data;
     }

@@ -32,7 +32,7 @@ import java.util.Set;
  */
 public final class ApproveSuggestionHandler implements OnSuccessListener, GetBunches.OnResultListener,
         GameDatabase.OnImagesLoad, SuggestionAdapter.OnActionListener, FilterTreeAdapter.OnClickListener,
-        VersionComponent.ClassExtractor, SuccessContinuation, TaskListenerImpl.OnRaise {
+        VersionComponent.VersionExtractor, SuccessContinuation, TaskListenerImpl.OnRaise {
 
     public static final ApproveSuggestionHandler INSTANCE_ROUND = new ApproveSuggestionHandler(0);
     public static final ApproveSuggestionHandler INSTANCE_BUNCHES = new ApproveSuggestionHandler(1);

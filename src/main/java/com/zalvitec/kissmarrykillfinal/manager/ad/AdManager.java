@@ -20,20 +20,20 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.ads.internal.client.b_2;
+import com.google.android.gms.ads.internal.client.ClientSingleton;
+import com.google.android.gms.ads.internal.client.MobileAdsSettings;
 
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import ads.overlay.g4_2;
-import ads.overlay.k_2;
+import ads.overlay.AdExecutors;
 import ads.overlay.AdLog;
-import ads.overlay.p_2;
+import ads.overlay.ServerFlags;
 import ads.overlay.InitFlags;
-import ads.overlay.y1_2;
+import ads.overlay.AdapterCreatorImpl;
 
 import ads.client.InitializeRunnable;
-import ads.client.s1_2;
+import ads.client.InitializationCallbackImpl;
 
 public class AdManager {
     private static AdManager instance;
@@ -107,47 +107,45 @@ public class AdManager {
         firstAdFrequency = GetServerParameter.getLong("firstAdFrequency");
         // Starts the Mobile Ads SDK; the listener requests consent info once it has started
         AdManagerConfigListener listener = new AdManagerConfigListener(this, context);
-        b_2 settings = b_2.c();
+        MobileAdsSettings settings = MobileAdsSettings.getInstance();
         // Guarded by the settings lock so concurrent calls register a listener on an in-progress
         // start instead of starting twice, and a finished start reports its status immediately.
-        synchronized (settings.b) {
-            if (settings.d) {
-                b_2.c().a.add(listener);
-            } else if (settings.e) {
-                listener.onInitializationComplete(settings.b());
+        synchronized (settings.lock) {
+            if (settings.initializing) {
+                MobileAdsSettings.getInstance().waitingListeners.add(listener);
+            } else if (settings.initialized) {
+                listener.onInitializationComplete(settings.getInitializationStatus());
             } else {
-                settings.d = true;
-                b_2.c().a.add(listener);
+                settings.initializing = true;
+                MobileAdsSettings.getInstance().waitingListeners.add(listener);
                 // The listener is already registered and the in-progress flag set when this
                 // throws.
                 if (context == null) {
                     throw new IllegalArgumentException("Context cannot be null.");
                 }
                 try {
-                    settings.f(context);
-                    settings.c.setAppVolume(new s1_2(settings));
-                    settings.c.setInitializationListener(new y1_2());
+                    settings.ensureSettingManager(context);
+                    settings.settingManager.addInitializationCallback(new InitializationCallbackImpl(settings));
+                    settings.settingManager.setAdapterCreator(new AdapterCreatorImpl());
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
-                p_2.a(context);
+                ServerFlags.initialize(context);
                 if ((Boolean) InitFlags.initOnBackgroundThread.getValue()) {
-                    k_2 flag = p_2.g;
-                    if ((Boolean) z2.k_2.d.c.a(flag)) {
+                    if ((Boolean) ClientSingleton.instance.flagReader.read(ServerFlags.backgroundInitEnabled)) {
                         AdLog.info("Initializing on bg thread");
-                        g4_2.a.execute(new InitializeRunnable(settings, context, listener, 0));
+                        AdExecutors.threadPool.execute(new InitializeRunnable(settings, context, listener, 0));
                         return;
                     }
                 }
                 if ((Boolean) InitFlags.initOnSingleBackgroundThread.getValue()) {
-                    k_2 flag = p_2.g;
-                    if ((Boolean) z2.k_2.d.c.a(flag)) {
-                        g4_2.b.execute(new InitializeRunnable(settings, context, listener, 1));
+                    if ((Boolean) ClientSingleton.instance.flagReader.read(ServerFlags.backgroundInitEnabled)) {
+                        AdExecutors.singleThread.execute(new InitializeRunnable(settings, context, listener, 1));
                         return;
                     }
                 }
                 AdLog.info("Initializing on calling thread");
-                settings.e(context, null, listener);
+                settings.startInitialization(context, null, listener);
             }
         }
     }

@@ -5,9 +5,9 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import com.google.android.gms.ads.AdError;
 
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface MediationAdLoadCallback<MediationAdT, MediationAdCallbackT> {
     /**
      * Called with the failure; parameters are non-null by default here.
      */
-    public abstract void h(AdError error);
+    public abstract void onFailure(AdError error);
 }
