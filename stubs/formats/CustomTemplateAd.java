@@ -1,5 +1,4 @@
-// Stand-in for the Mobile Ads SDK's NativeCustomTemplateAd (compile-only; also named
-// client.AdListener and formats.CustomNativeAd).
+// Stand-in for the Mobile Ads SDK's NativeCustomTemplateAd (compile-only).
 package formats;
 
 public interface CustomTemplateAd {

@@ -1,7 +1,8 @@
-// Stand-in for Firebase Analytics' event hub, a measurement.internal.f_2 component (compile-only).
+// Stand-in for Firebase Analytics' event hub, a measurement.internal.RuntimeComponent
+// (compile-only).
 package measurement;
 
-public class EventHub extends com.google.android.gms.measurement.internal.f_2 {
+public class EventHub extends com.google.android.gms.measurement.internal.RuntimeComponent {
     public void updateEnabled(Boolean enabled, boolean persist) {
     }
 }

@@ -17,7 +17,7 @@ public class MeasurementRuntime {
         return null;
     }
 
-    public com.google.android.gms.measurement.internal.b_2 getIdStore() {
+    public com.google.android.gms.measurement.internal.AppIdStore getIdStore() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package measurement;
 
 public class ServiceClient {
     public MeasurementService service;
-    public MeasurementRuntime a;
+    public MeasurementRuntime runtime;
 
     public boolean isConnected() {
         return false;

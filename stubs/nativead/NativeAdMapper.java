@@ -1,5 +1,4 @@
-// Stand-in for the Mobile Ads SDK's UnifiedNativeAdMapper (compile-only; also named
-// events.MediationEventListener and adapter.AdEventListener).
+// Stand-in for the Mobile Ads SDK's UnifiedNativeAdMapper (compile-only).
 package nativead;
 
 public class NativeAdMapper {}

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's logger (also named ads.overlay.m4_2): writes to the Android log.
+// Stand-in for the Mobile Ads SDK's logger: writes to the Android log.
 package ads.overlay;
 
 import android.util.Log;

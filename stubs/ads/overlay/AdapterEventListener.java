@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's IMediationRewardedVideoAdListener (compile-only; also named
-// MediationBannerListener).
+// Stand-in for the ads SDK's IMediationRewardedVideoAdListener (compile-only; its proxy is
+// MediationBannerListenerProxy).
 package ads.overlay;
 
 import com.google.android.gms.dynamic.IObjectWrapper;

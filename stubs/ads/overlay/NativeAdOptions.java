@@ -1,5 +1,4 @@
-// Stand-in for the ads SDK's native ad options parcel (compile-only; also named d0_2 and
-// AdOptions).
+// Stand-in for the ads SDK's native ad options parcel (compile-only).
 package ads.overlay;
 
 import android.os.Parcel;

@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                     adView.l.d(request.requestData);
                     return;
                 } catch (IllegalStateException e) {
-                    com.google.android.gms.internal.ads.c_2.b(adView.getContext()).a(e, "BaseAdView.loadAd");
+                    com.google.android.gms.internal.ads.CrashReporter.getInstance(adView.getContext()).report(e, "BaseAdView.loadAd");
                     return;
                 }
             case 2:
@@ -123,10 +123,10 @@ public final class DispatchRunnable implements Runnable {
                 ((EngineRunner) this.second).engine.processApp((AppDetails) this.first);
                 return;
             case 5:
-                com.google.android.gms.measurement.internal.f_2 hub = (EventHub) this.first;
+                com.google.android.gms.measurement.internal.RuntimeComponent hub = (EventHub) this.first;
                 String appId = (String) this.second;
-                com.google.android.gms.measurement.internal.b_2 idStore = hub.a.getIdStore();
-                String previous = idStore.p;
+                com.google.android.gms.measurement.internal.AppIdStore idStore = hub.runtime.getIdStore();
+                String previous = idStore.appId;
                 // Only a change from one non-null id to a different one counts. The first id ever
                 // set, or the same id again, stores the value without the follow-up call.
                 if (previous != null && !previous.equals(appId)) {
@@ -134,9 +134,9 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     idChanged = false;
                 }
-                idStore.p = appId;
+                idStore.appId = appId;
                 if (idChanged) {
-                    hub.a.getIdStore().p();
+                    hub.runtime.getIdStore().onAppIdChanged();
                     return;
                 }
                 return;
@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 // lookup throws.
                 synchronized (((AtomicReference) this.first)) {
                     try {
-                        ((AtomicReference) this.first).set(((EventHub) this.second).a.config.getValue(((EventHub) this.second).a.getIdStore().n(), ConfigFlags.LOOKUP_FLAG));
+                        ((AtomicReference) this.first).set(((EventHub) this.second).runtime.config.getValue(((EventHub) this.second).runtime.getIdStore().getAppId(), ConfigFlags.LOOKUP_FLAG));
                     } finally {
                         ((AtomicReference) this.first).notify();
                     }
@@ -161,21 +161,21 @@ public final class DispatchRunnable implements Runnable {
                 // No bound service means the screen update is logged as an error and dropped, not
                 // queued.
                 if (service == null) {
-                    serviceClient.a.getLogger().error.log("Failed to send current screen to service");
+                    serviceClient.runtime.getLogger().error.log("Failed to send current screen to service");
                     return;
                 }
                 try {
                     ScreenInfo screenInfo = (ScreenInfo) this.first;
                     // A null screen is sent as id 0 with null name and class.
                     if (screenInfo == null) {
-                        service.sendCurrentScreen(0, null, null, serviceClient.a.context.getPackageName());
+                        service.sendCurrentScreen(0, null, null, serviceClient.runtime.context.getPackageName());
                     } else {
-                        service.sendCurrentScreen(screenInfo.screenId, screenInfo.screenName, screenInfo.screenClass, serviceClient.a.context.getPackageName());
+                        service.sendCurrentScreen(screenInfo.screenId, screenInfo.screenName, screenInfo.screenClass, serviceClient.runtime.context.getPackageName());
                     }
                     ((ServiceClient) this.second).markActive();
                     return;
                 } catch (RemoteException e2) {
-                    ((ServiceClient) this.second).a.getLogger().error.logValue("Failed to send current screen to the service", e2);
+                    ((ServiceClient) this.second).runtime.getLogger().error.logValue("Failed to send current screen to the service", e2);
                     return;
                 }
             case 9:
@@ -187,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
                     // When a client is already connected the new binding is ignored, so the
                     // existing service is never replaced and the queue is not flushed twice.
                     if (!handler.client.isConnected()) {
-                        handler.client.a.getLogger().verbose.log("Connected to service");
+                        handler.client.runtime.getLogger().verbose.log("Connected to service");
                         ServiceClient connectedClient = handler.client;
                         MeasurementService boundService = (MeasurementService) this.first;
                         connectedClient.checkOnWorkerThread();

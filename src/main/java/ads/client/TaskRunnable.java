@@ -27,7 +27,7 @@ import packtasks.PackListener;
 import packtasks.PackTask;
 import packtasks.PackTaskImpl;
 
-import com.google.android.gms.common.api.internal.d_2;
+import com.google.android.gms.common.api.internal.ApiManagerTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable
 			}
 
 			case 3:
-				((d_2) target).f();
+				((ApiManagerTask) target).run();
 				break;
 
 			case 5:
@@ -350,7 +350,7 @@ public final class TaskRunnable implements Runnable
 		target = holder;
 	}
 
-	public TaskRunnable(d_2 holder)
+	public TaskRunnable(ApiManagerTask holder)
 	{
 		taskId = 3;
 		target = holder;

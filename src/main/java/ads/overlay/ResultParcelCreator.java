@@ -45,12 +45,12 @@ public final class ResultParcelCreator implements Parcelable.Creator
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Constructor order differs from the field ids: version, code, message, detail.
-		return new com.google.android.gms.internal.ads.b_2(versionCode, code, message, detail);
+		return new com.google.android.gms.internal.ads.ResultParcel(versionCode, code, message, detail);
 	}
 
 	@Override
 	public final Object[] newArray(int size)
 	{
-        return new com.google.android.gms.internal.ads.b_2[size];
+        return new com.google.android.gms.internal.ads.ResultParcel[size];
 	}
 }

@@ -97,7 +97,7 @@ import transcode.Transcoder;
  * ClassCastException.
  */
 public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, OverlayListener, Callback,
-        com.google.android.gms.ads.mediation.rtb.a_2, MobileAdsSettingManager, ValueSupplier, Listener,
+        com.google.android.gms.ads.mediation.rtb.SignalCallbacks, MobileAdsSettingManager, ValueSupplier, Listener,
         ResultCallback, ValueLoader, SuccessListener, FailureListener {
     /**
      * This is set lazily by VersionFactory. It is volatile so the double-checked lock there never
@@ -157,7 +157,7 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
         this.target = data;
     }
 
-    public ProxyHandler(com.google.android.gms.internal.ads.a_2 arg) {
+    public ProxyHandler(com.google.android.gms.internal.ads.FlagConfigurationStore arg) {
         this.type = 8;
         this.target = arg;
     }
@@ -438,7 +438,7 @@ public class ProxyHandler implements DataEncoder, Transcoder, MessageWriter, Ove
         switch (type) {
             case 8:
                 // Type 8 returns the stored flag configuration, or "{}" when none is stored.
-                return ((com.google.android.gms.internal.ads.a_2) target).e.getString("flag_configuration", "{}");
+                return ((com.google.android.gms.internal.ads.FlagConfigurationStore) target).preferences.getString("flag_configuration", "{}");
             default:
                 ContentLoader variableProvider = (ContentLoader) target;
                 Cursor cursor = variableProvider.resolver.query(variableProvider.uri, ContentLoader.PROJECTION, null, null, null);

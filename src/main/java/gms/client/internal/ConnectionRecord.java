@@ -22,10 +22,10 @@ public final class ConnectionRecord implements ServiceConnection, ConnectionList
     public ComponentName componentName;
     public final Map callbacks;
     public final ServiceKey key;
-    public final com.google.android.gms.common.internal.n_2 supervisor;
+    public final com.google.android.gms.common.internal.GmsClientSupervisorImpl supervisor;
     public int state;
 
-    public ConnectionRecord(com.google.android.gms.common.internal.n_2 supervisor, ServiceKey key) {
+    public ConnectionRecord(com.google.android.gms.common.internal.GmsClientSupervisorImpl supervisor, ServiceKey key) {
         this.supervisor = supervisor;
         this.key = key;
         this.callbacks = new HashMap<>();
@@ -52,22 +52,22 @@ public final class ConnectionRecord implements ServiceConnection, ConnectionList
 
         try {
             // Uses the key's bind flags.
-            boolean connected = this.supervisor.g.bind(this.supervisor.e, action, this.key.getIntent(this.supervisor.e), this, this.key.bindFlags, true, executor);
+            boolean connected = this.supervisor.connectionTracker.bind(this.supervisor.applicationContext, action, this.key.getIntent(this.supervisor.applicationContext), this, this.key.bindFlags, true, executor);
             this.bound = connected;
 
             Message message;
             if (connected) {
                 // Schedules the timeout check for this connection.
-                message = this.supervisor.f.obtainMessage(1, this.key);
+                message = this.supervisor.handler.obtainMessage(1, this.key);
                 // Message 1 fires after the supervisor's delay; TimeoutHandler then treats state 3
                 // as a timeout.
-                this.supervisor.f.sendMessageDelayed(message, this.supervisor.i);
+                this.supervisor.handler.sendMessageDelayed(message, this.supervisor.bindTimeoutMillis);
             } else {
                 // On a failed bind, state goes back to 2 and the partial binding is released.
                 this.state = 2;
 
                 try {
-                    this.supervisor.g.unbind(this.supervisor.e, this);
+                    this.supervisor.connectionTracker.unbind(this.supervisor.applicationContext, this);
                 } catch (IllegalArgumentException ignored) {
                 }
             }
@@ -80,9 +80,9 @@ public final class ConnectionRecord implements ServiceConnection, ConnectionList
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
         // Holds the supervisor's map lock so the timeout handler sees a consistent state.
-        synchronized(this.supervisor.d) {
+        synchronized(this.supervisor.connectionStatus) {
             // Cancels the pending timeout.
-            this.supervisor.f.removeMessages(1, this.key);
+            this.supervisor.handler.removeMessages(1, this.key);
             this.binder = service;
             this.componentName = name;
 
@@ -97,9 +97,9 @@ public final class ConnectionRecord implements ServiceConnection, ConnectionList
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        synchronized(this.supervisor.d) {
+        synchronized(this.supervisor.connectionStatus) {
             // Cancels the pending timeout here too; the timeout path itself calls this method.
-            this.supervisor.f.removeMessages(1, this.key);
+            this.supervisor.handler.removeMessages(1, this.key);
             this.binder = null;
             this.componentName = name;
 

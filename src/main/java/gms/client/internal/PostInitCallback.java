@@ -21,7 +21,7 @@ public final class PostInitCallback extends CallbackBase {
         Handler handler = client.handler;
         // Posts message 1 to the client's handler with the session id as arg1, so handling happens
         // on the handler thread.
-        handler.sendMessage(handler.obtainMessage(1, sessionId, -1, new com.google.android.gms.common.internal.l_2(client, statusCode, binder, config)));
+        handler.sendMessage(handler.obtainMessage(1, sessionId, -1, new com.google.android.gms.common.internal.PostInitCallbackProxy(client, statusCode, binder, config)));
         // Cleared only after posting, so the message still carries the client.
         this.client = null;
     }

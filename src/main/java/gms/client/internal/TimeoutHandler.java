@@ -10,38 +10,38 @@ import java.util.Objects;
  * Handles supervisor messages: 0 to release an idle connection, 1 for a bind timeout.
  */
 public final class TimeoutHandler implements android.os.Handler.Callback {
-    public final com.google.android.gms.common.internal.n_2 supervisor;
+    public final com.google.android.gms.common.internal.GmsClientSupervisorImpl supervisor;
 
     @Override
     public final boolean handleMessage(Message message) {
         switch (message.what) {
             case 0:
                 // Drops a connection that no longer has callbacks.
-                synchronized(this.supervisor.d) {
+                synchronized(this.supervisor.connectionStatus) {
                     // Callers post the ServiceKey as the message object.
                     ServiceKey key = (ServiceKey)message.obj;
-                    ConnectionRecord record = (ConnectionRecord)this.supervisor.d.get(key);
+                    ConnectionRecord record = (ConnectionRecord)this.supervisor.connectionStatus.get(key);
                     // Releases only when no callbacks remain; if one was added since posting,
                     // nothing happens.
                     if (record != null && record.callbacks.isEmpty()) {
                         if (record.bound) {
-                            record.supervisor.f.removeMessages(1, record.key);
-                            record.supervisor.g.unbind(record.supervisor.e, record);
+                            record.supervisor.handler.removeMessages(1, record.key);
+                            record.supervisor.connectionTracker.unbind(record.supervisor.applicationContext, record);
                             record.bound = false;
                             record.state = 2;
                         }
 
                         // Removed from the map whether or not it was bound.
-                        this.supervisor.d.remove(key);
+                        this.supervisor.connectionStatus.remove(key);
                     }
 
                     return true;
                 }
             case 1:
                 // The service did not connect in time.
-                synchronized(this.supervisor.d) {
+                synchronized(this.supervisor.connectionStatus) {
                     ServiceKey key = (ServiceKey)message.obj;
-                    ConnectionRecord record = (ConnectionRecord)this.supervisor.d.get(key);
+                    ConnectionRecord record = (ConnectionRecord)this.supervisor.connectionStatus.get(key);
                     // Only state 3, still binding, counts as a timeout; a connected record is left
                     // alone.
                     if (record != null && record.state == 3) {
@@ -77,7 +77,7 @@ public final class TimeoutHandler implements android.os.Handler.Callback {
         }
     }
 
-    public TimeoutHandler(com.google.android.gms.common.internal.n_2 supervisor) {
+    public TimeoutHandler(com.google.android.gms.common.internal.GmsClientSupervisorImpl supervisor) {
         this.supervisor = supervisor;
     }
 }

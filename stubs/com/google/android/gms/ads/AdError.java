@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's AdError (also named adtypes.AdError and errors.AdError).
+// Stand-in for the Mobile Ads SDK's AdError.
 package com.google.android.gms.ads;
 
 public class AdError {

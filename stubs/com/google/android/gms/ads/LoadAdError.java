@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's LoadAdError (also named adtypes.LoadAdError).
+// Stand-in for the Mobile Ads SDK's LoadAdError.
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

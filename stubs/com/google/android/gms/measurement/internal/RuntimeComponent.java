@@ -3,6 +3,6 @@ package com.google.android.gms.measurement.internal;
 
 import measurement.MeasurementRuntime;
 
-public class f_2 {
-    public MeasurementRuntime a;
+public class RuntimeComponent {
+    public MeasurementRuntime runtime;
 }

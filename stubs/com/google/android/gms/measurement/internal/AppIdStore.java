@@ -1,13 +1,13 @@
 // Stand-in for Firebase Analytics' app-id store (compile-only).
 package com.google.android.gms.measurement.internal;
 
-public class b_2 {
-    public String p;
+public class AppIdStore {
+    public String appId;
 
-    public String n() {
+    public String getAppId() {
         return null;
     }
 
-    public void p() {
+    public void onAppIdChanged() {
     }
 }

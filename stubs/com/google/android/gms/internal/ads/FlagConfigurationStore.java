@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.SharedPreferences;
 
-public class a_2 {
-    public SharedPreferences e;
+public class FlagConfigurationStore {
+    public SharedPreferences preferences;
 }

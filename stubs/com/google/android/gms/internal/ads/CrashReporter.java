@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class c_2 {
-    public static c_2 b(Context context) {
+public class CrashReporter {
+    public static CrashReporter getInstance(Context context) {
         return null;
     }
 
-    public void a(Throwable throwable, String where) {
+    public void report(Throwable throwable, String where) {
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.common.internal;
 import android.os.Bundle;
 import android.os.IBinder;
 
-public class l_2 {
-    public l_2(BaseGmsClient client, int statusCode, IBinder binder, Bundle config) {
+public class PostInitCallbackProxy {
+    public PostInitCallbackProxy(BaseGmsClient client, int statusCode, IBinder binder, Bundle config) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' API-manager task run by TaskRunnable (compile-only).
 package com.google.android.gms.common.api.internal;
 
-public class d_2 {
-    public void f() {
+public class ApiManagerTask {
+    public void run() {
     }
 }

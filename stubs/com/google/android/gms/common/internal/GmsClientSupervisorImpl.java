@@ -8,10 +8,10 @@ import connection.ServiceConnector;
 
 import java.util.Map;
 
-public class n_2 {
-    public Map d;
-    public Context e;
-    public Handler f;
-    public ServiceConnector g;
-    public long i;
+public class GmsClientSupervisorImpl {
+    public Map connectionStatus;
+    public Context applicationContext;
+    public Handler handler;
+    public ServiceConnector connectionTracker;
+    public long bindTimeoutMillis;
 }
