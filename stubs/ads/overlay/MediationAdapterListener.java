@@ -5,9 +5,9 @@ package ads.overlay;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import ads.client.ResponseInfoParcel;
+import ads.client.AdErrorParcel;
 
 public interface MediationAdapterListener extends IInterface {
-    void onAdFailedToLoadWithAdError(ResponseInfoParcel error) throws RemoteException;
+    void onAdFailedToLoadWithAdError(AdErrorParcel error) throws RemoteException;
     void onCustomClick(ContextSource customTemplateAd, String assetName) throws RemoteException;
 }

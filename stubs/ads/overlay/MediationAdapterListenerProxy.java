@@ -3,7 +3,7 @@ package ads.overlay;
 
 import android.os.IBinder;
 
-import ads.client.ResponseInfoParcel;
+import ads.client.AdErrorParcel;
 
 public class MediationAdapterListenerProxy extends ProxyBase implements MediationAdapterListener {
     public MediationAdapterListenerProxy(IBinder binder) {
@@ -11,7 +11,7 @@ public class MediationAdapterListenerProxy extends ProxyBase implements Mediatio
     }
 
     @Override
-    public void onAdFailedToLoadWithAdError(ResponseInfoParcel error) {}
+    public void onAdFailedToLoadWithAdError(AdErrorParcel error) {}
     @Override
     public void onCustomClick(ContextSource customTemplateAd, String assetName) {}
 }

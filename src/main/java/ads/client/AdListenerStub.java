@@ -54,7 +54,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListener {
                 }
                 break;
             case 8:
-                ResponseInfoParcel errorParcel = (ResponseInfoParcel) ParcelUtils.readTyped(parcel, ResponseInfoParcel.CREATOR);
+                AdErrorParcel errorParcel = (AdErrorParcel) ParcelUtils.readTyped(parcel, AdErrorParcel.CREATOR);
                 ParcelUtils.enforceNoDataAvail(parcel);
                 AdEventListener failedListener = ((AdListenerWrapper) this).listener;
                 if (failedListener != null) {

@@ -19,7 +19,7 @@ public final class ParcelableAdInfo extends AbstractSafeParcelable
 	 */
 	public long timestamp;
 
-	public ResponseInfoParcel response; // or null
+	public AdErrorParcel response; // or null
 	public final Bundle extras;         // or null
 	public final String packageName;
 	public final String adSlot;
@@ -50,7 +50,7 @@ public final class ParcelableAdInfo extends AbstractSafeParcelable
 		SafeParcelWriter.finishObjectHeader(parcel, objectHeaderPos);
 	}
 
-	public ParcelableAdInfo(String adUnitId, long timestamp, ResponseInfoParcel response,
+	public ParcelableAdInfo(String adUnitId, long timestamp, AdErrorParcel response,
 							Bundle extras, String packageName, String adSlot,
 							String requestId, String adType)
 	{

@@ -17,7 +17,7 @@ public final class ParcelableAdInfoCreator implements Parcelable.Creator
 	{
 		String adUnitId = null;
 		long timestamp = 0;
-		ResponseInfoParcel response = null;
+		AdErrorParcel response = null;
 		Bundle extras = null;
 		String packageName = null;
 		String adSlot = null;
@@ -38,7 +38,7 @@ public final class ParcelableAdInfoCreator implements Parcelable.Creator
 					timestamp = SafeParcelReader.readLong(parcel, header);
 					break;
 				case 3:
-					response = SafeParcelReader.createParcelable(parcel, header, ResponseInfoParcel.CREATOR);
+					response = SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
 					break;
 				case 4:
 					extras = SafeParcelReader.createBundle(parcel, header);

@@ -1,7 +1,7 @@
 package ads.overlay;
 
 import mediation.AdEventCallback;
-import ads.client.ResponseInfoParcel;
+import ads.client.AdErrorParcel;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
@@ -58,7 +58,7 @@ public final class OverlayEventForwarder extends AbstractAdListener {
 
     // The other inherited methods do nothing.
     @Override
-    public final void onAdFailedToLoadWithAdError(ResponseInfoParcel parcel) {}
+    public final void onAdFailedToLoadWithAdError(AdErrorParcel parcel) {}
     @Override
     public final void onAppEvent(String name, String data) {}
     @Override

@@ -2,12 +2,12 @@ package ads.overlay;
 
 import android.os.IInterface;
 
-import ads.client.ResponseInfoParcel;
+import ads.client.AdErrorParcel;
 
 /**
  * Callback for a loaded template ad.
  */
 public interface TemplateCallbackInterface extends IInterface
 {
-    void onTemplateAdLoaded(ResponseInfoParcel adResponse);
+    void onTemplateAdLoaded(AdErrorParcel adResponse);
 }

@@ -29,7 +29,7 @@ public class AdError {
     }
 
     /** The error as a parcel for a binder call (compile-only). */
-    public ads.client.ResponseInfoParcel toParcel() {
+    public ads.client.AdErrorParcel toParcel() {
         return null;
     }
 }

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.AdSize;
 @ParametersAreNonnullByDefault
 public class MediationBannerAdConfiguration extends MediationAdConfiguration {
     /**
-     * The f2 argument is accepted but never passed to the superclass or stored.
+     * The adSize argument is accepted but never passed to the superclass or stored.
      */
-    public MediationBannerAdConfiguration(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, AdSize f2, String s2) {
-        super(context, s, bundle, bundle1, flag, location, i, j, s1, s2);
+    public MediationBannerAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, AdSize adSize, String watermark) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
     }
 }

@@ -13,7 +13,7 @@ public class MediationNativeAdConfiguration extends MediationAdConfiguration {
     /**
      * The options argument is accepted but neither stored nor forwarded to the superclass.
      */
-    public MediationNativeAdConfiguration(Context context, String s, Bundle bundle, Bundle bundle1, boolean flag, Location location, int i, int j, String s1, String s2, NativeAdOptions options) {
-        super(context, s, bundle, bundle1, flag, location, i, j, s1, s2);
+    public MediationNativeAdConfiguration(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras, boolean isTesting, Location location, int taggedForChildDirectedTreatment, int taggedForUnderAgeTreatment, String maxAdContentRating, String watermark, NativeAdOptions options) {
+        super(context, bidResponse, serverParameters, mediationExtras, isTesting, location, taggedForChildDirectedTreatment, taggedForUnderAgeTreatment, maxAdContentRating, watermark);
     }
 }

@@ -12,15 +12,15 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Error details for a load failure, passed by parcel, with an optional cause one level deep and an
  * optional binder for response info.
  */
-public final class ResponseInfoParcel extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ResponseInfoParcel> CREATOR = new ResponseInfoParcelCreator();
+public final class AdErrorParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
     public final int code;
     public final String message;
     public final String domain;
-    public ResponseInfoParcel cause;
+    public AdErrorParcel cause;
     public IBinder responseInfo;
 
-    public ResponseInfoParcel(int code, String message, String domain, ResponseInfoParcel cause, IBinder responseInfo) {
+    public AdErrorParcel(int code, String message, String domain, AdErrorParcel cause, IBinder responseInfo) {
         this.code = code;
         this.message = message;
         this.domain = domain;
@@ -33,11 +33,10 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
      */
     public final com.google.android.gms.ads.AdError toAdError() {
         com.google.android.gms.ads.AdError causeError;
-        ResponseInfoParcel responseInfoParcel = this.cause;
-        if (responseInfoParcel == null) {
+        if (this.cause == null) {
             causeError = null;
         } else {
-            causeError = new com.google.android.gms.ads.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+            causeError = new com.google.android.gms.ads.AdError(this.cause.code, this.cause.message, this.cause.domain);
         }
         return new com.google.android.gms.ads.AdError(this.code, this.message, this.domain, causeError);
     }
@@ -45,16 +44,12 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
     public final com.google.android.gms.ads.LoadAdError toLoadAdError() {
         com.google.android.gms.ads.AdError causeError;
         ResponseInfoService infoService;
-        ResponseInfoParcel responseInfoParcel = this.cause;
         adtypes.ResponseInfo info = null;
-        if (responseInfoParcel == null) {
+        if (this.cause == null) {
             causeError = null;
         } else {
-            causeError = new com.google.android.gms.ads.AdError(responseInfoParcel.code, responseInfoParcel.message, responseInfoParcel.domain);
+            causeError = new com.google.android.gms.ads.AdError(this.cause.code, this.cause.message, this.cause.domain);
         }
-        int codeValue = this.code;
-        String messageValue = this.message;
-        String domainValue = this.domain;
         IBinder iBinder = this.responseInfo;
         // A local interface is used directly when the binder is in this process. Otherwise the
         // binder is wrapped in a proxy.
@@ -71,7 +66,7 @@ public final class ResponseInfoParcel extends AbstractSafeParcelable {
         if (infoService != null) {
             info = new adtypes.ResponseInfo(infoService);
         }
-        return new com.google.android.gms.ads.LoadAdError(codeValue, messageValue, domainValue, causeError, info);
+        return new com.google.android.gms.ads.LoadAdError(this.code, this.message, this.domain, causeError, info);
     }
 
     @Override // android.os.Parcelable
