@@ -19,8 +19,10 @@ public class AdRequestParcel {
     public int tagForUnderAgeOfConsent;
     public String maxAdContentRating;
 
-    public AdRequestParcel(int i1, long l2, Bundle b3, int i4, List list5, boolean z6, int i7, boolean z8,
-            String s9, SearchRequestParcel p10, Location location11, String s12, Bundle b13, Bundle b14,
-            List list15, String s16, String s17, boolean z18, ParcelablePair p19, int i20, String s21,
-            List list22, int i23, String s24) {}
+    public AdRequestParcel(int versionCode, long birthday, Bundle extras, int gender, List keywords, boolean isTestDevice,
+            int tagForChildDirectedTreatment, boolean manualImpressionsEnabled, String publisherProvidedId,
+            SearchRequestParcel searchRequest, Location location, String contentUrl, Bundle networkExtras,
+            Bundle customTargeting, List categoryExclusions, String requestAgent, String requestPackage,
+            boolean designedForFamilies, ParcelablePair parcelablePair, int tagForUnderAgeOfConsent,
+            String maxAdContentRating, List neighboringContentUrls, int httpTimeoutMillis, String adString) {}
 }

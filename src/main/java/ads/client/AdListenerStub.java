@@ -8,8 +8,8 @@ import ads.overlay.ParcelUtils;
 
 public abstract class AdListenerStub extends BinderStub implements AdListener {
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
-        switch (i) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply, int flags) {
+        switch (code) {
             case 1:
                 // Assumes every concrete subclass is an AdListenerWrapper. Any other subclass
                 // would throw ClassCastException here.
@@ -67,7 +67,7 @@ public abstract class AdListenerStub extends BinderStub implements AdListener {
                 return false;
         }
         // Every handled code writes a no-exception reply and returns true.
-        parcel2.writeNoException();
+        reply.writeNoException();
         return true;
     }
 

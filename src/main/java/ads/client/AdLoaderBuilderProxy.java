@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import ads.overlay.CustomClickListenerInterface;
-import ads.overlay.ListenerInterfaceX;
+import ads.overlay.CustomTemplateAdLoadedListener;
 import ads.overlay.NativeAdOptions;
-import ads.overlay.NativeAdOptionsListener;
+import ads.overlay.UnifiedNativeAdLoadedListener;
 import ads.overlay.ParcelUtils;
 import ads.overlay.ProxyBase;
 
@@ -61,19 +61,19 @@ public final class AdLoaderBuilderProxy extends ProxyBase implements IAdLoaderBu
 	}
 
 	@Override
-	public final void setCustomTemplateAdListener(String id, ListenerInterfaceX clickHandlerListener, CustomClickListenerInterface customClickListener)
+	public final void setCustomTemplateAdListener(String id, CustomTemplateAdLoadedListener loadedListener, CustomClickListenerInterface customClickListener)
 	{
 		Parcel out = createParcel();
-		// Argument order is string, then click handler, then custom click listener; the remote
+		// Argument order is string, then loaded listener, then custom click listener; the remote
 		// side reads them in that order.
 		out.writeString(id);
-		ParcelUtils.writeBinderObject(out, clickHandlerListener);
+		ParcelUtils.writeBinderObject(out, loadedListener);
 		ParcelUtils.writeBinderObject(out, customClickListener);
 		transact(5, out);
 	}
 
 	@Override
-	public final void setNativeAdOptionsListener(NativeAdOptionsListener listener)
+	public final void setUnifiedNativeAdLoadedListener(UnifiedNativeAdLoadedListener listener)
 	{
 		Parcel out = createParcel();
 		ParcelUtils.writeBinderObject(out, listener);

@@ -1,9 +1,9 @@
 package ads.client;
 
 import ads.overlay.CustomClickListenerInterface;
-import ads.overlay.ListenerInterfaceX;
+import ads.overlay.CustomTemplateAdLoadedListener;
 import ads.overlay.NativeAdOptions;
-import ads.overlay.NativeAdOptionsListener;
+import ads.overlay.UnifiedNativeAdLoadedListener;
 
 /**
  * Local builder that keeps only the ad listener; the option setters store nothing.
@@ -31,12 +31,12 @@ public final class AdLoaderBuilderStub extends AdLoaderBuilderBase
 	}
 
 	@Override
-	public final void setCustomTemplateAdListener(String id, ListenerInterfaceX clickHandlerListener, CustomClickListenerInterface customClickListener)
+	public final void setCustomTemplateAdListener(String id, CustomTemplateAdLoadedListener loadedListener, CustomClickListenerInterface customClickListener)
 	{
 	}
 
 	@Override
-	public final void setNativeAdOptionsListener(NativeAdOptionsListener nativeAdOptionsListener)
+	public final void setUnifiedNativeAdLoadedListener(UnifiedNativeAdLoadedListener loadedListener)
 	{
 	}
 }

@@ -11,8 +11,8 @@ public final class AdapterOrderComparator implements Comparator {
     public static final AdapterOrderComparator INSTANCE = new AdapterOrderComparator();
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         List list = adtypes.AdConfiguration.adapterClassOrder;
-        return list.indexOf((String) obj) - list.indexOf((String) obj2);
+        return list.indexOf((String) first) - list.indexOf((String) second);
     }
 }

@@ -3,9 +3,9 @@ package ads.client;
 import android.os.IInterface;
 
 import ads.overlay.CustomClickListenerInterface;
-import ads.overlay.ListenerInterfaceX;
+import ads.overlay.CustomTemplateAdLoadedListener;
 import ads.overlay.NativeAdOptions;
-import ads.overlay.NativeAdOptionsListener;
+import ads.overlay.UnifiedNativeAdLoadedListener;
 
 /**
  * Builder for an ad loader; option and listener setters are applied before getAdLoader.
@@ -18,7 +18,7 @@ public interface IAdLoaderBuilder extends IInterface
 
 	void setNativeAdOptions(NativeAdOptions nativeAdOptions);
 
-	void setCustomTemplateAdListener(String id, ListenerInterfaceX clickHandlerListener, CustomClickListenerInterface customClickListener);
+	void setCustomTemplateAdListener(String id, CustomTemplateAdLoadedListener loadedListener, CustomClickListenerInterface customClickListener);
 
-	void setNativeAdOptionsListener(NativeAdOptionsListener listener);
+	void setUnifiedNativeAdLoadedListener(UnifiedNativeAdLoadedListener listener);
 }

@@ -5,6 +5,6 @@ public final class AdShieldFlags {
     /**
      * Defaults to off.
      */
-    public static final MeasurementFlag adShieldInstrumentation = MeasurementFlag.forBoolean("gads:adshield:enable_adshield_instrumentation",
+    public static final AdsFlag adShieldInstrumentation = AdsFlag.forBoolean("gads:adshield:enable_adshield_instrumentation",
             false);
 }

@@ -5,8 +5,8 @@ package ads.overlay;
  */
 public final class DynamiteFlags {
 
-    public static final MeasurementFlag forceDynamiteLoading = MeasurementFlag.forBoolean("gad:force_dynamite_loading_enabled", false);
-    public static final MeasurementFlag forceLocalLoading = MeasurementFlag.forBoolean("gad:force_local_loading_enabled", false);
+    public static final AdsFlag forceDynamiteLoading = AdsFlag.forBoolean("gad:force_dynamite_loading_enabled", false);
+    public static final AdsFlag forceLocalLoading = AdsFlag.forBoolean("gad:force_local_loading_enabled", false);
 
 
 }

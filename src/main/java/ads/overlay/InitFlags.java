@@ -6,25 +6,25 @@ package ads.overlay;
 public final class InitFlags
 {
 
-    public static final MeasurementFlag initOnBackgroundThread;
-    public static final MeasurementFlag initOnSingleBackgroundThread;
-    public static final MeasurementFlag adLoaderLoadBackgroundThread;
-    public static final MeasurementFlag bannerLoadBackgroundThread;
-    public static final MeasurementFlag interstitialLoadOnBackgroundThread;
+    public static final AdsFlag initOnBackgroundThread;
+    public static final AdsFlag initOnSingleBackgroundThread;
+    public static final AdsFlag adLoaderLoadBackgroundThread;
+    public static final AdsFlag bannerLoadBackgroundThread;
+    public static final AdsFlag interstitialLoadOnBackgroundThread;
 
     static
     {
         // Background initialization defaults on, but single-thread initialization defaults off.
-        initOnBackgroundThread = MeasurementFlag.forBoolean("gads:init:init_on_bg_thread",
+        initOnBackgroundThread = AdsFlag.forBoolean("gads:init:init_on_bg_thread",
                 true);
-        initOnSingleBackgroundThread = MeasurementFlag.forBoolean("gads:init:init_on_single_bg_thread",
+        initOnSingleBackgroundThread = AdsFlag.forBoolean("gads:init:init_on_single_bg_thread",
                 false);
         // All load flags default to background threads.
-        adLoaderLoadBackgroundThread = MeasurementFlag.forBoolean("gads:adloader_load_bg_thread",
+        adLoaderLoadBackgroundThread = AdsFlag.forBoolean("gads:adloader_load_bg_thread",
                 true);
-        bannerLoadBackgroundThread = MeasurementFlag.forBoolean("gads:banner_load_bg_thread",
+        bannerLoadBackgroundThread = AdsFlag.forBoolean("gads:banner_load_bg_thread",
                 true);
-        interstitialLoadOnBackgroundThread = MeasurementFlag.forBoolean("gads:interstitial_load_on_bg_thread",
+        interstitialLoadOnBackgroundThread = AdsFlag.forBoolean("gads:interstitial_load_on_bg_thread",
                 true);
     }
 

@@ -3,4 +3,4 @@ package ads.overlay;
 
 import android.os.IInterface;
 
-public interface NativeAdOptionsListener extends IInterface {}
+public interface UnifiedNativeAdLoadedListener extends IInterface {}

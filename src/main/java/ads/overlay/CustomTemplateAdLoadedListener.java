@@ -5,6 +5,6 @@ import android.os.IInterface;
 /**
  * Binder interface marker with no methods.
  */
-public interface ListenerInterfaceX extends IInterface
+public interface CustomTemplateAdLoadedListener extends IInterface
 {
 }

@@ -7,7 +7,7 @@ import settings.SettingValue;
 /**
  * Named setting with a default, read from the registered FlagValueSource at lookup time.
  */
-public class MeasurementFlag {
+public class AdsFlag {
 
     public final String name;
     public final Object defaultValue;
@@ -17,16 +17,16 @@ public class MeasurementFlag {
     public final int valueType;
 
     /** Returns a new boolean flag with the given default value. */
-    public static MeasurementFlag forBoolean(String flagName, boolean b) {
-        return new MeasurementFlag(flagName, Boolean.valueOf(b), 1);
+    public static AdsFlag forBoolean(String flagName, boolean b) {
+        return new AdsFlag(flagName, Boolean.valueOf(b), 1);
     }
 
     /** Returns a new string flag with the given default value. */
-    public static MeasurementFlag forString(String flagName, String s) {
-        return new MeasurementFlag(flagName, s, 4);
+    public static AdsFlag forString(String flagName, String s) {
+        return new AdsFlag(flagName, s, 4);
     }
 
-    public MeasurementFlag(String flagName, Object defaultValue, int valueType) {
+    public AdsFlag(String flagName, Object defaultValue, int valueType) {
         this.name = flagName;
         this.defaultValue = defaultValue;
         this.valueType = valueType;
@@ -36,7 +36,7 @@ public class MeasurementFlag {
      * Here the default is a SettingValue, so the typed getters in getValue would fail their casts
      * unless valueType leads to a matching path.
      */
-    public MeasurementFlag(SettingValue value, String flagName, int valueType) {
+    public AdsFlag(SettingValue value, String flagName, int valueType) {
         this.defaultValue = value;
         this.name = flagName;
         this.valueType = valueType;
